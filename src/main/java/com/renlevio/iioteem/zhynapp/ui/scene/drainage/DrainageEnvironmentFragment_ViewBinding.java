@@ -1,0 +1,60 @@
+package com.renlevio.iioteem.zhynapp.ui.scene.drainage;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.widgets.LoadingLayout;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
+
+/**
+ * Binds the eight view fields of the fragment from its inflated layout and clears them again on
+ * unbind.
+ */
+public class DrainageEnvironmentFragment_ViewBinding<T extends DrainageEnvironmentFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public DrainageEnvironmentFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent from the layout or the view has a different type.
+    target.vpScene = Utils.findRequiredViewAsType(source, R.id.vp_scene, "field 'vpScene'", ViewPager.class);
+    target.llSimple = Utils.findRequiredViewAsType(source, R.id.ll_simple, "field 'llSimple'", LinearLayout.class);
+    target.rvTotal = Utils.findRequiredViewAsType(source, R.id.rv_total, "field 'rvTotal'", RecyclerView.class);
+    target.rlTotal = Utils.findRequiredViewAsType(source, R.id.rl_total, "field 'rlTotal'", RelativeLayout.class);
+    target.scrollIndicatorView = Utils.findRequiredViewAsType(source, R.id.moretab_indicator, "field 'scrollIndicatorView'", ScrollIndicatorView.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    target.rlMore = Utils.findRequiredViewAsType(source, R.id.rl_more, "field 'rlMore'", RelativeLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because the first one clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.vpScene = null;
+    target.llSimple = null;
+    target.rvTotal = null;
+    target.rlTotal = null;
+    target.scrollIndicatorView = null;
+    target.ivMore = null;
+    target.rlMore = null;
+    target.loadingView = null;
+
+    // Dropping the target releases the fragment and marks these bindings as cleared.
+    this.target = null;
+  }
+}

@@ -1,0 +1,163 @@
+package com.renlevio.iioteem.zhynapp.ui.scene.tea;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.widgets.LoadingLayout;
+import com.renlevio.iioteem.zhynapp.widgets.tagview.TagView;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
+
+/**
+ * Binds the fragment's views by resource id and sends clicks on three of them to target.onclick.
+ * unbind() undoes both and can run only once.
+ */
+public class TeaEnergyOptimizationFragment_ViewBinding<T extends TeaEnergyOptimizationFragment> implements Unbinder {
+  protected T target;
+
+  /**
+   * These keep the clickable views after unbind() has nulled the matching target fields, so their
+   * listeners can still be removed.
+   */
+  private View ivBottomMoreOneView;
+
+  private View llNowMonthView;
+
+  private View llNowYearView;
+
+  @UiThread
+  public TeaEnergyOptimizationFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // A findRequired* call throws if the id is missing from source, so every id bound here must
+    // exist in the inflated layout.
+    target.vFakeStatusbar = Utils.findRequiredView(source, R.id.fake_statusbar_view, "field 'vFakeStatusbar'");
+    target.backPhoto = Utils.findRequiredViewAsType(source, R.id.back_photo, "field 'backPhoto'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTop1Title = Utils.findRequiredViewAsType(source, R.id.tv_top1_title, "field 'tvTop1Title'", TextView.class);
+    target.tvTop1Value = Utils.findRequiredViewAsType(source, R.id.tv_top1_value, "field 'tvTop1Value'", TextView.class);
+    target.llTop1 = Utils.findRequiredViewAsType(source, R.id.ll_top1, "field 'llTop1'", LinearLayout.class);
+    target.tvTop2Title = Utils.findRequiredViewAsType(source, R.id.tv_top2_title, "field 'tvTop2Title'", TextView.class);
+    target.tvTop2Value = Utils.findRequiredViewAsType(source, R.id.tv_top2_value, "field 'tvTop2Value'", TextView.class);
+    target.ivTop2Arrow = Utils.findRequiredViewAsType(source, R.id.iv_top2_arrow, "field 'ivTop2Arrow'", ImageView.class);
+    target.tvTop2Num = Utils.findRequiredViewAsType(source, R.id.tv_top2_num, "field 'tvTop2Num'", TextView.class);
+    target.llTop2 = Utils.findRequiredViewAsType(source, R.id.ll_top2, "field 'llTop2'", LinearLayout.class);
+    target.tvBottom1Title = Utils.findRequiredViewAsType(source, R.id.tv_bottom1_title, "field 'tvBottom1Title'", TextView.class);
+    // The description names both the field and the click method, so a missing-view error covers
+    // both bindings.
+    view = Utils.findRequiredView(source, R.id.iv_bottom_more_one, "field 'ivBottomMoreOne' and method 'onclick'");
+    // This throws if the view found for this id is not an ImageView.
+    target.ivBottomMoreOne = Utils.castView(view, R.id.iv_bottom_more_one, "field 'ivBottomMoreOne'", ImageView.class);
+    ivBottomMoreOneView = view;
+    // The debouncing listener drops further clicks on any debounced view until its posted reset
+    // runs on the main thread.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // All three clickable views share one handler, so onclick must tell them apart by the view
+        // passed in.
+        target.onclick(p0);
+      }
+    });
+    target.tvBottomOneName = Utils.findRequiredViewAsType(source, R.id.tv_bottom_one_name, "field 'tvBottomOneName'", TextView.class);
+    target.tagTitleOptimi = Utils.findRequiredViewAsType(source, R.id.tag_title_optimi, "field 'tagTitleOptimi'", TagView.class);
+    target.svOne = Utils.findRequiredViewAsType(source, R.id.sv_one, "field 'svOne'", ScrollView.class);
+    target.llBottom1 = Utils.findRequiredViewAsType(source, R.id.ll_bottom1, "field 'llBottom1'", LinearLayout.class);
+    target.tvTop3Title = Utils.findRequiredViewAsType(source, R.id.tv_top3_title, "field 'tvTop3Title'", TextView.class);
+    target.tvTop3Value = Utils.findRequiredViewAsType(source, R.id.tv_top3_value, "field 'tvTop3Value'", TextView.class);
+    target.llTop3 = Utils.findRequiredViewAsType(source, R.id.ll_top3, "field 'llTop3'", LinearLayout.class);
+    target.llBottomTotal = Utils.findRequiredViewAsType(source, R.id.ll_bottom_total, "field 'llBottomTotal'", LinearLayout.class);
+    target.moretabIndicator = Utils.findRequiredViewAsType(source, R.id.moretab_indicator, "field 'moretabIndicator'", ScrollIndicatorView.class);
+    target.tvNowMonth = Utils.findRequiredViewAsType(source, R.id.tv_now_month, "field 'tvNowMonth'", TextView.class);
+    target.tvNowMonthStatus = Utils.findRequiredViewAsType(source, R.id.tv_now_month_status, "field 'tvNowMonthStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_now_month, "field 'llNowMonth' and method 'onclick'");
+    target.llNowMonth = Utils.castView(view, R.id.ll_now_month, "field 'llNowMonth'", LinearLayout.class);
+    llNowMonthView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+    target.tvNowYear = Utils.findRequiredViewAsType(source, R.id.tv_now_year, "field 'tvNowYear'", TextView.class);
+    target.tvNowYearStatus = Utils.findRequiredViewAsType(source, R.id.tv_now_year_status, "field 'tvNowYearStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_now_year, "field 'llNowYear' and method 'onclick'");
+    target.llNowYear = Utils.castView(view, R.id.ll_now_year, "field 'llNowYear'", LinearLayout.class);
+    llNowYearView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+    target.tvTitleDeviceName = Utils.findRequiredViewAsType(source, R.id.tv_title_device_name, "field 'tvTitleDeviceName'", TextView.class);
+    target.ivMoreDevice = Utils.findRequiredViewAsType(source, R.id.iv_more_device, "field 'ivMoreDevice'", ImageView.class);
+    target.llMoreDevice = Utils.findRequiredViewAsType(source, R.id.ll_more_device, "field 'llMoreDevice'", LinearLayout.class);
+    target.vpChart = Utils.findRequiredViewAsType(source, R.id.vp_chart, "field 'vpChart'", ViewPager.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() call fails here because this.target is cleared at the end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.vFakeStatusbar = null;
+    target.backPhoto = null;
+    target.tvTitle = null;
+    target.tvTop1Title = null;
+    target.tvTop1Value = null;
+    target.llTop1 = null;
+    target.tvTop2Title = null;
+    target.tvTop2Value = null;
+    target.ivTop2Arrow = null;
+    target.tvTop2Num = null;
+    target.llTop2 = null;
+    target.tvBottom1Title = null;
+    target.ivBottomMoreOne = null;
+    target.tvBottomOneName = null;
+    target.tagTitleOptimi = null;
+    target.svOne = null;
+    target.llBottom1 = null;
+    target.tvTop3Title = null;
+    target.tvTop3Value = null;
+    target.llTop3 = null;
+    target.llBottomTotal = null;
+    target.moretabIndicator = null;
+    target.tvNowMonth = null;
+    target.tvNowMonthStatus = null;
+    target.llNowMonth = null;
+    target.tvNowYear = null;
+    target.tvNowYearStatus = null;
+    target.llNowYear = null;
+    target.tvTitleDeviceName = null;
+    target.ivMoreDevice = null;
+    target.llMoreDevice = null;
+    target.vpChart = null;
+    target.loadingView = null;
+
+    // Listeners are removed through the saved views, because target's fields were already nulled
+    // above. This also stops the listeners from reaching target later.
+    ivBottomMoreOneView.setOnClickListener(null);
+    ivBottomMoreOneView = null;
+    llNowMonthView.setOnClickListener(null);
+    llNowMonthView = null;
+    llNowYearView.setOnClickListener(null);
+    llNowYearView = null;
+
+    // Clearing this makes the binding single-use.
+    this.target = null;
+  }
+}

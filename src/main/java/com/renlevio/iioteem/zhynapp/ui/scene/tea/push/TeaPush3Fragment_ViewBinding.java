@@ -1,0 +1,79 @@
+package com.renlevio.iioteem.zhynapp.ui.scene.tea.push;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.widgets.LoadingLayout;
+
+/**
+ * Binds the fragment's ButterKnife fields and handlers to its view, and clears them again in
+ * unbind.
+ */
+public class TeaPush3Fragment_ViewBinding<T extends TeaPush3Fragment> implements Unbinder {
+    protected T target;
+
+    private View view2131231959;
+    private View view2131231950;
+
+    @UiThread
+    public TeaPush3Fragment_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        target.vFakeStatusbar = Utils.findRequiredView(source, R.id.fake_statusbar_view, "field 'vFakeStatusbar'");
+        View view;
+        view = Utils.findRequiredView(source, R.id.tea_push_switch, "field 'mSwitch', method 'onCheckChanged', and method 'onClick'");
+        target.mSwitch = Utils.castView(view, R.id.tea_push_switch, "field 'mSwitch'", Switch.class);
+        view2131231959 = view;
+        ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton p0, boolean p1) {
+                target.onCheckChanged(p0, p1);
+            }
+        });
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.tea_push_rv, "field 'mRecyclerView'", RecyclerView.class);
+        target.mLoading = Utils.findRequiredViewAsType(source, R.id.tea_push_loading, "field 'mLoading'", LoadingLayout.class);
+        view = Utils.findRequiredView(source, R.id.tea_push_back_iv, "method 'onClick'");
+        view2131231950 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws rather than silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.vFakeStatusbar = null;
+        target.mSwitch = null;
+        target.mRecyclerView = null;
+        target.mLoading = null;
+        ((CompoundButton) view2131231959).setOnCheckedChangeListener(null);
+        view2131231959.setOnClickListener(null);
+        view2131231959 = null;
+        view2131231950.setOnClickListener(null);
+        view2131231950 = null;
+
+        this.target = null;
+    }
+}
