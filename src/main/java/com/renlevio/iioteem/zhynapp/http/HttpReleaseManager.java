@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -122,8 +123,18 @@ public class HttpReleaseManager {
         return retrofit.create(service);
     }
 
+    /** The one server setting: system property zhyn.server (e.g. http://127.0.0.1:18080) takes every
+     *  request's scheme, host and port, keeping the path; unset, the URL stays as the code names it. */
+    public static String toServer(String url) {
+        String server = System.getProperty("zhyn.server");
+        if (server == null || server.isEmpty()) return url;
+        HttpUrl to = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
+    }
+
     public static OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(toServer(chain.request().url().toString())).build()));
         //打印log
         if (SHOW_LOG) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
@@ -143,6 +154,7 @@ public class HttpReleaseManager {
 
     public static OkHttpClient getLongOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(toServer(chain.request().url().toString())).build()));
         //打印log
         if (SHOW_LOG) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();

@@ -132,9 +132,11 @@ public class MyMessageReceiver extends MessageReceiver {
         if (isProcessExist(context, android.os.Process.myPid())) {
             Intent intent = new Intent(context, ErrorInfoActivity.class);
             intent.putExtra("type", 2);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
             Intent intent = new Intent(context, LoginNewActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

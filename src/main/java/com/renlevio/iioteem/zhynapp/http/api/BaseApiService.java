@@ -35,6 +35,7 @@ import com.renlevio.iioteem.zhynapp.ui.model.SceneTypeNameModel;
 import com.renlevio.iioteem.zhynapp.ui.model.SchoolInteligentRecordModel;
 import com.renlevio.iioteem.zhynapp.ui.model.SmartHomeDevjceStateModel;
 import com.renlevio.iioteem.zhynapp.ui.model.SmartHomeIntellignetRecordModel;
+import com.renlevio.iioteem.zhynapp.ui.model.SmarthomeBatchModel;
 import com.renlevio.iioteem.zhynapp.ui.model.SmartHomeResultModel;
 import com.renlevio.iioteem.zhynapp.ui.model.SmartHomeSetModeSaveModel;
 import com.renlevio.iioteem.zhynapp.ui.model.SmartRoomCustControlModel;
@@ -478,7 +479,7 @@ public interface BaseApiService {
      //智能配电环控开启（根据会议名称获取相应会议前端面板）
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("smartroom-app/getDeviceList")
-    Observable<SmartHomeIntellignetRecordModel> smartroomgetDeviceList(@Body SmartRoomGetDeviceModel body);
+    Observable<SmarthomeBatchModel> smartroomgetDeviceList(@Body SmartRoomGetDeviceModel body);
 
     //设置模式保存
     @POST("smartroom-app/setModeSave")

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.ui.model.SceneType;
 import com.renlevio.iioteem.zhynapp.ui.model.SceneTypeModel;
 import com.renlevio.iioteem.zhynapp.ui.model.TransformerDataModel;
 
@@ -77,7 +78,7 @@ public class TransformerAdapter extends RecyclerView.Adapter {
             if (transformerList != null) {
                 // The scene type is read again on every bind, so rows pick up a change as they are
                 // rebound.
-                SceneTypeModel type = SceneTypeModel.getSceneType(context);
+                SceneType type = SceneTypeModel.getSceneType(context);
                 sceneType = type.toString();
                 // Matching is on the toString() text, so the case labels must equal those names
                 // exactly.
@@ -169,7 +170,7 @@ public class TransformerAdapter extends RecyclerView.Adapter {
             // type was chosen.
             TransformerViewHolder2 viewHolder = (TransformerViewHolder2) holder;
             if (transformerList != null) {
-                SceneTypeModel type = SceneTypeModel.getSceneType(context);
+                SceneType type = SceneTypeModel.getSceneType(context);
                 sceneType = type.toString();
                 // This is the same colour choice as the first layout, so keep both switches in
                 // step.

@@ -19,7 +19,7 @@ import com.renlevio.iioteem.zhynapp.ui.model.BaseGangValueModel;
 import java.util.List;
 
 /**
- * Lists one reading per row, each with an hour label.
+ * Lists one reading per row, each with an hour label, or a day or month label in a summary.
  */
 public class WaterMonitorAdapter extends RecyclerView.Adapter {
     private final Activity context;
@@ -29,8 +29,8 @@ public class WaterMonitorAdapter extends RecyclerView.Adapter {
     private String timeTxt;
 
     /**
-     * envirData must not be null, because getItemCount reads its size directly. type, flag and
-     * timeTxt are only stored.
+     * envirData must not be null, because getItemCount reads its size directly. type (0 for a month
+     * view) and flag (a month or year summary) pick the row labels; timeTxt is only stored.
      */
     public WaterMonitorAdapter(Activity context, int type, List<BaseGangValueModel> envirData, boolean flag, String timeTxt) {
         this.context = context;
@@ -50,7 +50,7 @@ public class WaterMonitorAdapter extends RecyclerView.Adapter {
 
     /**
      * Example of the hour label: with 24 items, row 0 shows "23:00", row 14 shows "09:00" and row
-     * 23 shows "00:00".
+     * 23 shows "00:00". In a month summary of 30 items, row 0 shows "30日".
      */
     @Override
     @SuppressLint("SetTextI18n")
@@ -63,8 +63,13 @@ public class WaterMonitorAdapter extends RecyclerView.Adapter {
         } else {
             holder.tvlectric.setText("—");
         }
-        // hours counted down from the end of the list, zero-padded to two digits
-        holder.tvTime.setText(""+(modelsList.size()-(i+1)<10?"0"+(modelsList.size()-(i+1)):modelsList.size()-(i+1))+":00");
+        // counted down from the end of the list: days (type 0) or months of a month or year
+        // summary (flag), else hours zero-padded to two digits
+        if (flag) {
+            holder.tvTime.setText((modelsList.size() - i) + (type == 0 ? "日" : "月"));
+        } else {
+            holder.tvTime.setText(""+(modelsList.size()-(i+1)<10?"0"+(modelsList.size()-(i+1)):modelsList.size()-(i+1))+":00");
+        }
     }
 
     @Override

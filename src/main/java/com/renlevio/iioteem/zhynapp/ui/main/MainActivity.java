@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.renlevio.iioteem.zhynapp.R;
-import com.renlevio.iioteem.zhynapp.ui.scene.livestock.LivestockHomeActivity;
+import com.renlevio.iioteem.zhynapp.ui.scene.livestock.LivestockMainRouterActivity;
 import com.renlevio.iioteem.zhynapp.utils.AppManager;
 import com.renlevio.iioteem.zhynapp.utils.ToastUtils;
 
@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
 
     @OnClick(R.id.hellos)
     void OnClick(View view) {
-        Intent intent = new Intent(MainActivity.this, LivestockHomeActivity.class);
+        Intent intent = new Intent(MainActivity.this, LivestockMainRouterActivity.class);
         startActivity(intent);
     }
 

@@ -28,6 +28,7 @@ import com.renlevio.iioteem.zhynapp.ui.scene.smarthome.activity.RoomStatusActivi
 import com.renlevio.iioteem.zhynapp.utils.AppManager;
 import com.renlevio.iioteem.zhynapp.utils.AppUtil;
 import com.renlevio.iioteem.zhynapp.utils.DesUtil;
+import com.renlevio.iioteem.zhynapp.utils.SharePreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -378,6 +379,8 @@ public class CreatePasswordActivity extends HttpActivity {
                             showDialog();
                             passwordTF = false;
                             AppUtil.putHasOperationPwd("0");
+                            // the screens that lead here read the state from "operation_pwd"
+                            SharePreferencesUtils.put(CreatePasswordActivity.this, "operation_pwd", pwd);
                         }
                     }
 
@@ -444,7 +447,8 @@ public class CreatePasswordActivity extends HttpActivity {
         super.onDestroy();
         if (passwordTF) {
             String pageTag = getIntent().getStringExtra("page");
-            switch (pageTag) {
+            // MineFragment2 opens this screen without a "page" extra
+            switch (pageTag == null ? "" : pageTag) {
                 case "home":
                     AppManager.finishActivity(HomestayIntellignetSettingActivity.class);
                     break;

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.http.HttpReleaseManager;
 import com.renlevio.iioteem.zhynapp.ui.base.HttpActivity;
 import com.renlevio.iioteem.zhynapp.ui.model.SceneType;
 import com.renlevio.iioteem.zhynapp.ui.model.SceneTypeModel;
@@ -59,7 +60,7 @@ public class NewsActivity extends HttpActivity {
         // an external browser.
         webView.setWebViewClient(
                 new WebViewClient());
-        webView.loadUrl(SERVER_HOST);
+        webView.loadUrl(HttpReleaseManager.toServer(SERVER_HOST));
     }
 
     /**

@@ -74,7 +74,7 @@ public class SubmitFeedbackActivity extends HttpActivity {
     TextView textView;
     Context context;
     private List<IedaModel> contentList = new ArrayList<>();
-    private String type;
+    private String type = "1";//功能建议, the tab the layout opens on
     @BindView(R.id.sure_layout)
     LinearLayout sure_layout;
 

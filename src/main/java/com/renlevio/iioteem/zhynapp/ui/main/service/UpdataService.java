@@ -11,6 +11,7 @@ import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.renlevio.iioteem.zhynapp.http.HttpReleaseManager;
 import com.renlevio.iioteem.zhynapp.http.api.BaseApiService;
 import com.renlevio.iioteem.zhynapp.utils.interfaces.DownloadListener;
 
@@ -134,7 +135,7 @@ public class UpdataService extends Service {
             FileOutputStream outputStream = null;
 
             try {
-                long contentSize = getContentLength("http://203.0.113.10/iioteem/");
+                long contentSize = getContentLength(HttpReleaseManager.toServer("http://203.0.113.10/iioteem/"));
                 if (contentSize == 0) {
                     return TYPE_FAILED;
                 } else if (contentSize == downloadLength) {
@@ -142,7 +143,7 @@ public class UpdataService extends Service {
                 }
 
                 //断点续传 下载
-                Retrofit retrofit1 = new Retrofit.Builder().baseUrl("http://203.0.113.10/iioteem/").addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+                Retrofit retrofit1 = new Retrofit.Builder().baseUrl(HttpReleaseManager.toServer("http://203.0.113.10/iioteem/")).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
                 BaseApiService apiService = retrofit1.create(BaseApiService.class);
                 Call<ResponseBody> stringObservable = apiService.upDatas();
                 Response<ResponseBody> response = stringObservable.execute();

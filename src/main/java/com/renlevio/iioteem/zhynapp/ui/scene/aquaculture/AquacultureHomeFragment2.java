@@ -149,7 +149,7 @@ public class AquacultureHomeFragment2 extends HttpFragment implements
     private void initData() {
         // First load. On success it also requests the warning list. A null body leaves
         // loadingFinished uncalled.
-        new HomePresenter().getHomeAllDatas2("quaculture", AppUtil.getSceneDataId(context)).subscribe(new BaseSubscriber(new HttpOnNextListener<HomeAllDataModelNew>() {
+        new HomePresenter().getHomeAllDatas2("aquaculture", AppUtil.getSceneDataId(context)).subscribe(new BaseSubscriber(new HttpOnNextListener<HomeAllDataModelNew>() {
             @Override
             public void onNext(HomeAllDataModelNew data) {
                 if (data != null) {
@@ -174,7 +174,7 @@ public class AquacultureHomeFragment2 extends HttpFragment implements
      * Same request as initData but without getErrorList, so a refresh keeps the current warnings.
      */
     private void initData2() {
-        new HomePresenter().getHomeAllDatas2("quaculture", AppUtil.getSceneDataId(context)).subscribe(new BaseSubscriber(new HttpOnNextListener<HomeAllDataModelNew>() {
+        new HomePresenter().getHomeAllDatas2("aquaculture", AppUtil.getSceneDataId(context)).subscribe(new BaseSubscriber(new HttpOnNextListener<HomeAllDataModelNew>() {
             @Override
             public void onNext(HomeAllDataModelNew data) {
                 if (data != null) {

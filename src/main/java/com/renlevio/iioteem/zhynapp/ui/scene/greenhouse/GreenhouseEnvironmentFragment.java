@@ -30,6 +30,7 @@ import com.renlevio.iioteem.zhynapp.ui.adapter.EnvironmentGreenhouseTotalAdapter
 import com.renlevio.iioteem.zhynapp.ui.base.HttpFragment;
 import com.renlevio.iioteem.zhynapp.ui.model.EnvironmentDetailModel;
 import com.renlevio.iioteem.zhynapp.ui.model.OverViewEvenmentModel;
+import com.renlevio.iioteem.zhynapp.ui.model.SceneType;
 import com.renlevio.iioteem.zhynapp.ui.model.SceneTypeModel;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.environment.EnvironmentListItemFragment;
 import com.renlevio.iioteem.zhynapp.utils.AppUtil;
@@ -186,7 +187,7 @@ public class GreenhouseEnvironmentFragment extends HttpFragment {
      * method again.
      */
     private void initData() {
-        SceneTypeModel mode = SceneTypeModel.getSceneType(getActivity());
+        SceneType mode = SceneTypeModel.getSceneType(getActivity());
         String projectId = mode.toString();
         HttpReleaseManager.getInstance().getEnvironmentDetailModel(projectId,"111").compose(bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<EnvironmentDetailModel>() {

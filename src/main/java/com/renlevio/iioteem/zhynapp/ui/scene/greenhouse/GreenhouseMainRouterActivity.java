@@ -332,6 +332,9 @@ public class GreenhouseMainRouterActivity extends HttpActivity {
         // Written before startActivity, so onResume of the launched instance sees it.
         position = positionPackage;
         Intent intent = new Intent(activity, GreenhouseMainRouterActivity.class);
+        // Brings back the router already open (its onResume switches the tab) instead of stacking
+        // a second copy.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
 

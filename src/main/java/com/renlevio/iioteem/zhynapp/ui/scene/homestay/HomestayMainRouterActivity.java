@@ -175,9 +175,10 @@ public class HomestayMainRouterActivity extends HttpActivity {
 
                 autoControl();
                 pushAcceptApi("0_1");
+                dialog.dismiss();
             }
         };
-        DialogUtil.setNPWithoutTItleAlertDialog(HomestayMainRouterActivity.this, DialogUtil.SM, "控制设备", "手动控制", "自动控制", true, listener);
+        DialogUtil.setNPWithoutTItleAlertDialog(HomestayMainRouterActivity.this, DialogUtil.SM, "控制设备", "自动控制", "手动控制", true, listener);
     }
 
     public void openDrawer() {

@@ -177,8 +177,7 @@ public class SmarthomeMainRouterActivity extends HttpActivity {
         DialogUtil.OnClickCommonAlert onClick = new DialogUtil.OnClickCommonAlert() {
             @Override
             public void onClickNeg(Dialog dialog) {
-                // "0_2" is reported before BatchSetActivity starts. Only this button dismisses the
-                // dialog here.
+                // "0_2" is reported before BatchSetActivity starts.
                 pushAcceptApi("0_2");
                 Intent intent = new Intent(SmarthomeMainRouterActivity.this, BatchSetActivity.class);
                 startActivity(intent);
@@ -189,9 +188,10 @@ public class SmarthomeMainRouterActivity extends HttpActivity {
             public void onClickPos(Dialog dialog) {
                 // "0_1" is only reported; no navigation follows.
                 pushAcceptApi("0_1");
+                dialog.dismiss();
             }
         };
-        DialogUtil.setNPWithoutTItleAlertDialog(this, DialogUtil.SM, "控制设备", "手动控制", "自动控制", true, onClick);
+        DialogUtil.setNPWithoutTItleAlertDialog(this, DialogUtil.SM, "控制设备", "自动控制", "手动控制", true, onClick);
     }
 
     /**

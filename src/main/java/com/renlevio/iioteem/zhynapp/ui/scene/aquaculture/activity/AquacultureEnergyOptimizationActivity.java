@@ -118,6 +118,8 @@ public class AquacultureEnergyOptimizationActivity extends HttpActivity {
     TextSwitcher suggestInfo;
     @BindView(R.id.ll_bottom1)
     LinearLayout llBottom1;
+    @BindView(R.id.ll_bottom2)
+    LinearLayout llBottom2;
     @BindView(R.id.tv_bottom_one_name)
     TextView tvBottomOneName;
     @BindView(R.id.iv_bottom_more_one)

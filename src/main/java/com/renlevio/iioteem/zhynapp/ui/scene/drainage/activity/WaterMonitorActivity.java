@@ -332,10 +332,12 @@ public class WaterMonitorActivity extends HttpActivity implements OnOptionsSelec
                 int value1 = (int) value;
                 // This reads the options passed to setData, which shadows the field.
                 if(options==-1){
+                    // The bars run backwards (x = 0 holds the last entry), so the day or month
+                    // counts down from the list size.
                     if("month".equals(WaterMonitorActivity.this.dateType)){
-                        return (value1 +1)+ "日";
+                        return (xAxisValues.size() - value1)+ "日";
                     }else{
-                        return (value1 +1)+ "月";
+                        return (xAxisValues.size() - value1)+ "月";
                     }
 
                 }else{

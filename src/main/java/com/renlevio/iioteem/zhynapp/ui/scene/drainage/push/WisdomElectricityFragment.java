@@ -228,7 +228,9 @@ public class WisdomElectricityFragment extends HttpFragment implements View.OnCl
     public void onUpdate() {
         loadingFinished();
         initData();
-        ToastUtils.showToast(getActivity(), "使用成功");
+        // The row still holds the status from before the change (1 = not in use) until the reload
+        // answers.
+        ToastUtils.showToast(getActivity(), wisdomAdapter.getItem(positions).getWisdomStatus() == 1 ? "使用成功" : "取消使用成功");
     }
 
     @Override

@@ -120,6 +120,8 @@ public class RepairsAddFragment extends HttpFragment implements RepairsAddView {
         initArea();
         initCity();
         initProvince();
+        initContent();
+        initLevel();
         // An empty stored value leaves the text from the layout in place.
         if (!"".equals(AppUtil.getUserAddress(getActivity()))) {
             tvAddress.setText(AppUtil.getUserAddress(getActivity()));
@@ -619,9 +621,10 @@ public class RepairsAddFragment extends HttpFragment implements RepairsAddView {
 
     @Override
     public void onError(String msg) {
-        // Errors and empty results only end the loading state. The list keeps its previous
+        // An error ends the loading state and shows its message. The list keeps its previous
         // contents.
         loadingFinished();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

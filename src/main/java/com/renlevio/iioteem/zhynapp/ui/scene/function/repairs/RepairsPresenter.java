@@ -15,8 +15,6 @@ import com.renlevio.iioteem.zhynapp.utils.AppUtil;
 
 import java.util.List;
 
-import okhttp3.Response;
-
 public class RepairsPresenter<T extends RepairsBaseView> implements BasePresenter<T> {
     private T mView;
 
@@ -41,11 +39,11 @@ public class RepairsPresenter<T extends RepairsBaseView> implements BasePresente
                 .initObservable(HttpReleaseManager.createService(RepairsService.class, RepairsService.BASE)
                         .upData(sceneType.toString(), sceneType1, sceneDataId, province, city, area, address, contact, phone, domainId, countyId, countryName)
 
-                        .map(new HttpReleaseManager.HttpResultFunc<Response>()))
-                .compose(mView.<Response>bindRecycler())
-                .subscribe(new BaseSubscriber(new HttpOnNextListener<Response>() {
+                        .map(new HttpReleaseManager.HttpResultFunc<Object>()))
+                .compose(mView.<Object>bindRecycler())
+                .subscribe(new BaseSubscriber(new HttpOnNextListener<Object>() {
                     @Override
-                    public void onNext(Response response) {
+                    public void onNext(Object response) {
                         if (mView instanceof RepairsAddView) {
                             ((RepairsAddView) mView).onSuccess();
                         }
@@ -54,6 +52,9 @@ public class RepairsPresenter<T extends RepairsBaseView> implements BasePresente
                     @Override
                     public void onError(String message) {
                         super.onError(message);
+                        if (mView != null) {
+                            mView.onError(message);
+                        }
                     }
                 }, mView, true));
     }
@@ -109,6 +110,9 @@ public class RepairsPresenter<T extends RepairsBaseView> implements BasePresente
                     @Override
                     public void onError(String message) {
                         super.onError(message);
+                        if (mView != null) {
+                            mView.onError(message);
+                        }
                     }
                 }, mView, false));
     }

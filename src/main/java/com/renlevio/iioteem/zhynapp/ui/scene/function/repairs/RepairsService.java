@@ -4,8 +4,6 @@ import com.renlevio.iioteem.zhynapp.http.api.HttpResult;
 import com.renlevio.iioteem.zhynapp.ui.model.AddressModel;
 import com.renlevio.iioteem.zhynapp.ui.model.RepairsHistoryFatherModel;
 
-import okhttp3.Response;
-
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
@@ -15,7 +13,7 @@ public interface RepairsService {
     String BASE = "http://203.0.113.10/iioteem/api/";
 
     @GET("repair-app/add/{sceneType}/{sceneCode}/{consId}/{province}/{city}/{area}/{address}/{contact}/{phone}/{industryCode}/{org_no}/{org_name}")
-    Observable<HttpResult<Response>> upData(@Path("sceneType") String sceneType,
+    Observable<HttpResult<Object>> upData(@Path("sceneType") String sceneType,
                                             @Path("sceneCode") String sceneCode,
                                             @Path("consId") String consId,
                                             @Path("province") String province,

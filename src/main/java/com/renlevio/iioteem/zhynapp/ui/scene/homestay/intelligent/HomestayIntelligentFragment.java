@@ -375,7 +375,7 @@ public class HomestayIntelligentFragment extends HttpFragment {
         mPopWindow.setContentView(contentView);
         // The menu view only supplies the window to attach to. Placement comes from x and y
         // measured from the top-left corner.
-        mPopWindow.showAtLocation(getActivity()
+        mPopWindow.showAtLocation((View) getActivity()
                         .findViewById(R.id.fragment_home_menu),
                 Gravity.LEFT | Gravity.TOP, x, y);
 

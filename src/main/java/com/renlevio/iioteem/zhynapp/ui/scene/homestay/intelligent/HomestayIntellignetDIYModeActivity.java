@@ -16,6 +16,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.http.HttpReleaseManager;
 import com.renlevio.iioteem.zhynapp.http.listener.HttpOnNextListener;
@@ -25,7 +28,11 @@ import com.renlevio.iioteem.zhynapp.ui.base.HttpActivity;
 import com.renlevio.iioteem.zhynapp.ui.model.AddIncludeViewModel;
 import com.renlevio.iioteem.zhynapp.ui.model.ChangeDeviceNameModel;
 import com.renlevio.iioteem.zhynapp.ui.model.HomeStayDeviceStatusModel;
+import com.renlevio.iioteem.zhynapp.ui.model.HomeStayEditModeApiModel;
+import com.renlevio.iioteem.zhynapp.ui.model.HomeStayEditModeDellModel;
+import com.renlevio.iioteem.zhynapp.ui.model.HomeStayRoomDetailModel;
 import com.renlevio.iioteem.zhynapp.ui.scene.smarthome.activity.AddModelActivity;
+import com.renlevio.iioteem.zhynapp.utils.AppUtil;
 import com.renlevio.iioteem.zhynapp.utils.StatusBarUtil;
 import com.renlevio.iioteem.zhynapp.utils.ToastUtils;
 
@@ -159,7 +166,39 @@ public class HomestayIntellignetDIYModeActivity extends HttpActivity {
     public void onClick(View view) {
         if (view.getId() == R.id.activity_home_back) {
             finish();
+        } else if (view.getId() == R.id.activity_home_diymode_save) {
+            saveMode();
         }
+    }
+
+    /**
+     * Saves the listed devices, with the name typed above, as a new mode of the room. The device
+     * beans are carried over by their JSON names into the mode body's bean type.
+     */
+    private void saveMode() {
+        List<HomeStayRoomDetailModel.ResultBean.ModelistBean.DeviceListBean> device = new Gson().fromJson(new Gson().toJson(model.getResult().getDevice()),
+                new TypeToken<List<HomeStayRoomDetailModel.ResultBean.ModelistBean.DeviceListBean>>() {
+                }.getType());
+        HomeStayEditModeApiModel apiModel = new HomeStayEditModeApiModel(AppUtil.getSceneDataId(this), getIntent().getStringExtra("roomid"),
+                editText.getText().toString(), "", "", device);
+        HttpReleaseManager.getInstance().roomModifyMode(apiModel).compose(bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<HomeStayEditModeDellModel>() {
+            @Override
+            public void onNext(HomeStayEditModeDellModel dellModel) {
+                loadingFinished();
+                if ("1".equals(dellModel.getResult().getResult())) {
+                    ToastUtils.showToast(HomestayIntellignetDIYModeActivity.this, "成功");
+                    finish();
+                } else {
+                    ToastUtils.showToast(HomestayIntellignetDIYModeActivity.this, "失败");
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                loadingFinished();
+            }
+        }, this));
     }
 
     /**

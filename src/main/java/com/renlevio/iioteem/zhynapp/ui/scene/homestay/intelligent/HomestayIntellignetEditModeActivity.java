@@ -145,6 +145,7 @@ public class HomestayIntellignetEditModeActivity extends HttpActivity {
                 finish();
                 break;
             case R.id.activity_home_del:
+                delMode();
                 break;
             // Like the DIY screen, save first asks for the password using request code 1.
             case R.id.activity_home_settingmode_save:

@@ -96,6 +96,7 @@ public class SchoolIntelligentFragment extends HttpFragment implements View.OnCl
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(SchoolMsgModel.MsgModel model) {
         if (null != model) {
+            EventBus.getDefault().removeStickyEvent(model);
             controlDialog(model);
         }
     }
@@ -283,6 +284,7 @@ public class SchoolIntelligentFragment extends HttpFragment implements View.OnCl
     public void onResume() {
         super.onResume();
         refresh();
+        if (!isFirst) getData();
     }
 
     /**
@@ -460,7 +462,7 @@ public class SchoolIntelligentFragment extends HttpFragment implements View.OnCl
         popupWindow.setContentView(popupwindow);
 
         //设置窗口显示的位置
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.school_intelligent_menu_iv), Gravity.TOP | Gravity.LEFT, x, y);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.school_intelligent_menu_iv), Gravity.TOP | Gravity.LEFT, x, y);
 
         tv_add.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -211,7 +211,7 @@ public class SmatrHomeIntelligenceFragment extends HttpFragment implements View.
         popupWindow.setContentView(menuView);
 
         // 设置show的位置，可根据xoff yoff调整具体出现位置
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.back_photo), Gravity.LEFT | Gravity.TOP, x, y);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.back_photo), Gravity.LEFT | Gravity.TOP, x, y);
 
         // Each menu entry opens its activity and then closes the popup.
         constractTv.setOnClickListener(new View.OnClickListener() {
@@ -331,7 +331,7 @@ public class SmatrHomeIntelligenceFragment extends HttpFragment implements View.
                 if (!economy_switch.isChecked()) {
 
                     //经济模式开机弹窗
-                    DialogUtil.setNPWithoutTItleAlertDialog_BLUE(getActivity(), "系统将对可错峰使用的家电，如：空调、热水器、洗衣机运行进行检测，在非必要开启时间段内使用时会自动提醒。", "取消", "确认", true, switchClick);
+                    DialogUtil.setNPWithoutTItleAlertDialog_BLUE(getActivity(), "系统将对可错峰使用的家电，如：空调、热水器、洗衣机运行进行检测，在非必要开启时间段内使用时会自动提醒。", "确认", "取消", true, switchClick);
                 } else {
                     economy_switch.setChecked(false);
                 }

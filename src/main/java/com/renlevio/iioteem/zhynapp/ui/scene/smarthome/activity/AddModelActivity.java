@@ -16,7 +16,10 @@ import com.renlevio.iioteem.zhynapp.http.subscribers.BaseSubscriber;
 import com.renlevio.iioteem.zhynapp.ui.adapter.SmartHomeDeviceListAdapter;
 import com.renlevio.iioteem.zhynapp.ui.base.HttpActivity;
 import com.renlevio.iioteem.zhynapp.ui.model.ChangeDeviceNameModel;
+import com.renlevio.iioteem.zhynapp.ui.model.HomeStayEditModeDellModel;
+import com.renlevio.iioteem.zhynapp.ui.model.SmartHomeDevjceStateModel;
 import com.renlevio.iioteem.zhynapp.ui.model.SmartroomListMsgModel;
+import com.renlevio.iioteem.zhynapp.utils.AppUtil;
 import com.renlevio.iioteem.zhynapp.utils.StatusBarUtil;
 import com.renlevio.iioteem.zhynapp.utils.ToastUtils;
 
@@ -68,7 +71,7 @@ public class AddModelActivity extends HttpActivity implements View.OnClickListen
                                     // the server accepts the change, so the refresh shows the new
                                     // name without refetching. position indexes the first panel's
                                     // device list.
-                                    data.getResult().getPanelList().get(0).getDevice().get(position).setStatus(name);
+                                    data.getResult().getPanelList().get(0).getDevice().get(position).setName(name);
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     ToastUtils.showToast(AddModelActivity.this, "修改失败");
@@ -135,7 +138,31 @@ public class AddModelActivity extends HttpActivity implements View.OnClickListen
 
     //新建模式
     private void addmodel() {
+        // The first panel's devices, as listed here, are saved under the typed name as a new mode
+        // (no mode number yet).
+        SmartroomListMsgModel.ResultBean.PanelListBean panel = data.getResult().getPanelList().get(0);
+        HttpReleaseManager.getInstance()
+                .setModeSave2(new SmartHomeDevjceStateModel(AppUtil.getSceneDataId(this), panel.getPanelId(),
+                        addmodel_edittext.getText().toString(), "", panel.getDevice()))
+                .compose(bindRecycler())
+                .subscribe(new BaseSubscriber<>(new HttpOnNextListener<HomeStayEditModeDellModel>() {
+                    @Override
+                    public void onNext(HomeStayEditModeDellModel model) {
+                        loadingFinished();
+                        if ("1".equals(model.getResult().getResult())) {
+                            ToastUtils.showToast(AddModelActivity.this, "成功");
+                            finish();
+                        } else {
+                            ToastUtils.showToast(AddModelActivity.this, "失败");
+                        }
+                    }
 
+                    @Override
+                    public void onError(String message) {
+                        super.onError(message);
+                        loadingFinished();
+                    }
+                }, AddModelActivity.this));
     }
 
     /**

@@ -132,10 +132,10 @@ public class DeviceStateActivity extends HttpActivity implements View.OnClickLis
             }
         }
 
-        // Needs at least one device. With an empty device list, list.get(0) throws
-        // IndexOutOfBoundsException.
-        fragments.add(SmartHomeSingleControlFragment.newInstance(list.get(0)));
-        fragments.add(SmartHomeSingleControlFragment.newInstance(list.get(0)));
+        // One page per area group.
+        for (SmartSingleControlModel area : list) {
+            fragments.add(SmartHomeSingleControlFragment.newInstance(area));
+        }
         adapter = new MyViewPager(getSupportFragmentManager());
         tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -148,7 +148,7 @@ public class DeviceStateActivity extends HttpActivity implements View.OnClickLis
                     TextView textView = view.findViewById(R.id.homestay_tab_title_tv);
                     final int new_blue = ContextCompat.getColor(DeviceStateActivity.this, R.color.new_blue_col);// 点击时颜色状态
                     textView.setTextColor(new_blue);
-                    textView.setText(list.get(0).getTitle());
+                    textView.setText(list.get(tab.getPosition()).getTitle());
                     RelativeLayout background = view.findViewById(R.id.homestay_tab_title_bg);
                     Drawable bac = ContextCompat.getDrawable(DeviceStateActivity.this, R.drawable.homestayintelligent_tab_bg);
                     background.setBackground(bac);
@@ -209,7 +209,7 @@ public class DeviceStateActivity extends HttpActivity implements View.OnClickLis
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
-            return list.get(0).getTitle();
+            return list.get(position).getTitle();
         }
 
         @Override

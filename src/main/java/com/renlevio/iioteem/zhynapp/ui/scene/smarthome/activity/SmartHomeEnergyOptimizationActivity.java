@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -261,7 +262,7 @@ public class SmartHomeEnergyOptimizationActivity extends HttpActivity {
         });
         //滑动VIEWPAGER选项卡
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         // ViewPager raises an offscreen limit below 1 to 1, so with two pages both chart fragments
         // stay alive.
@@ -640,7 +641,7 @@ public class SmartHomeEnergyOptimizationActivity extends HttpActivity {
         public int getItemPosition(Object object) {
             // Returning POSITION_NONE makes notifyDataSetChanged drop the existing fragments and
             // call getFragmentForPage again.
-            return POSITION_NONE;
+            return PagerAdapter.POSITION_NONE;
         }
     }
 

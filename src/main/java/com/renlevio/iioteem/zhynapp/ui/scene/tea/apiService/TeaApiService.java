@@ -12,7 +12,6 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
-import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -40,8 +39,10 @@ public interface TeaApiService {
     /**
      * 修改设备推送状态
      */
+    // These replies' results are not read; they are typed Object because Gson cannot build an
+    // adapter for retrofit2.Response.
     @GET("login-app/modifyPushState/{userId}/{state}")
-    Observable<HttpResult<Response>> changePushStatus(@Path("userId") String userId, @Path("state") int state);
+    Observable<HttpResult<Object>> changePushStatus(@Path("userId") String userId, @Path("state") int state);
 
     /**
      * 获取智慧选茶我的策略和推荐策略列表
@@ -83,20 +84,20 @@ public interface TeaApiService {
      * strategyId String 策略id
      */
     @POST("threshold-app/smartTeaApp/add")
-    Observable<HttpResult<Response>> cancelUseStrategy(@Body RequestBody body);
+    Observable<HttpResult<Object>> cancelUseStrategy(@Body RequestBody body);
 
     /**
      * All five smartTeaApp/add methods post to the same path. Only the request body tells the
      * server which action is meant, and only usageStrategy reads a WisdomTeaModel back.
      */
     @POST("threshold-app/smartTeaApp/add")
-    Observable<HttpResult<Response>> updataStrategy(@Body RequestBody body);
+    Observable<HttpResult<Object>> updataStrategy(@Body RequestBody body);
 
     @POST("threshold-app/smartTeaApp/add")
-    Observable<HttpResult<Response>> addStrategy(@Body RequestBody body);
+    Observable<HttpResult<Object>> addStrategy(@Body RequestBody body);
 
     @POST("threshold-app/smartTeaApp/add")
-    Observable<HttpResult<Response>> deleteStrategy(@Body RequestBody body);
+    Observable<HttpResult<Object>> deleteStrategy(@Body RequestBody body);
 
 
     //************************专家策略相关**************************
@@ -111,6 +112,6 @@ public interface TeaApiService {
      * 取消使用专家策略
      */
     @GET("threshold-app/updateExpertStrategy/{consId}/{state}")
-    Observable<HttpResult<Response>> cancelUseExpertStrategy(@Path("consId") String consId, @Path("state") String state);
+    Observable<HttpResult<Object>> cancelUseExpertStrategy(@Path("consId") String consId, @Path("state") String state);
 
 }

@@ -101,8 +101,8 @@ public class ItemStrategyFragmentPresenter implements BasePresenter<ItemStrategy
                 }, mView, false));
     }
 
-    //专家开启
-    public void useExpert() {
+    //专家开启; position is the custom row cancelled before, or -1
+    public void useExpert(int position) {
         String consId = AppUtil.getSceneDataId(mView.getBaseContext());
         // "0" enables and "1" cancels, the same codes sent for custom strategies.
         HttpReleaseManager.initObservable(HttpReleaseManager.createService(TeaApiService.class, BASE_EXPERT_URL).usageExpertStrategy(consId, "0")
@@ -116,9 +116,7 @@ public class ItemStrategyFragmentPresenter implements BasePresenter<ItemStrategy
                             // succeeded before this runs.
                             teaHeadData.setWisdom_use_status(true);
                             mView.setExpertModel(teaHeadData);
-                            // -1 here, while useExpertCancelOther passes the position of the
-                            // cancelled custom row.
-                            mView.expertUse(-1);
+                            mView.expertUse(position);
                             // Loading is ended on both success and error, so the view never stays
                             // in the loading state.
                             mView.loadingFinished();
@@ -140,7 +138,7 @@ public class ItemStrategyFragmentPresenter implements BasePresenter<ItemStrategy
         String consId = AppUtil.getSceneDataId(mView.getBaseContext());
         HttpReleaseManager.initObservable(HttpReleaseManager.createService(TeaApiService.class, BASE_EXPERT_URL)
                 .cancelUseExpertStrategy(consId, "1")
-                .map(new HttpReleaseManager.HttpResultFunc<Response>()))
+                .map(new HttpReleaseManager.HttpResultFunc<Object>()))
                 .compose(mView.bindRecycler())
                 .subscribe(new BaseSubscriber<Response>(new HttpOnNextListener<Response>() {
                     @Override
@@ -169,7 +167,7 @@ public class ItemStrategyFragmentPresenter implements BasePresenter<ItemStrategy
         // A null model means no custom strategy is in use, so the expert strategy is enabled
         // directly.
         if (model == null) {
-            useExpert();
+            useExpert(-1);
         } else {
             useExpertCancelOther(model, position);
         }
@@ -181,17 +179,16 @@ public class ItemStrategyFragmentPresenter implements BasePresenter<ItemStrategy
         // cancel fails, the expert strategy is not enabled.
         HttpReleaseManager.initObservable(HttpReleaseManager.createService(TeaApiService.class)
                 .cancelUseStrategy(AppUtil.getBody(getMap(model, "1")))
-                .map(new HttpReleaseManager.HttpResultFunc<Response>()))
+                .map(new HttpReleaseManager.HttpResultFunc<Object>()))
                 .compose(mView.bindRecycler())
                 .subscribe(new BaseSubscriber<Response>(new HttpOnNextListener<Response>() {
                     @Override
                     public void onNext(Response dataObject) {
                         if (mView != null) {
-                            mView.expertUse(position);
                             mView.loadingFinished();
                             // Chained here so the expert request is sent only after the cancel
                             // succeeded.
-                            useExpert();
+                            useExpert(position);
                         }
                     }
 
@@ -225,7 +222,7 @@ public class ItemStrategyFragmentPresenter implements BasePresenter<ItemStrategy
     public void useOtherCancelExpect(WisdomTeaModel model1, int position) {
         String consId = AppUtil.getSceneDataId(mView.getBaseContext());
         HttpReleaseManager.initObservable(HttpReleaseManager.createService(TeaApiService.class, BASE_EXPERT_URL).cancelUseExpertStrategy(consId, "1")
-                .map(new HttpReleaseManager.HttpResultFunc<Response>()))
+                .map(new HttpReleaseManager.HttpResultFunc<Object>()))
                 .compose(mView.bindRecycler())
                 .subscribe(new BaseSubscriber<Response>(new HttpOnNextListener<Response>() {
                     @Override
@@ -260,7 +257,7 @@ public class ItemStrategyFragmentPresenter implements BasePresenter<ItemStrategy
         // Same body as enable and delete; only the status code "1" differs.
         HttpReleaseManager.initObservable(HttpReleaseManager.createService(TeaApiService.class)
                 .cancelUseStrategy(AppUtil.getBody(getMap(model, "1")))
-                .map(new HttpReleaseManager.HttpResultFunc<Response>()))
+                .map(new HttpReleaseManager.HttpResultFunc<Object>()))
                 .compose(mView.bindRecycler())
                 .subscribe(new BaseSubscriber<Response>(new HttpOnNextListener<Response>() {
                     @Override
@@ -322,7 +319,7 @@ public class ItemStrategyFragmentPresenter implements BasePresenter<ItemStrategy
     public void deleteStrategy(int position, WisdomTeaModel model) {
         HttpReleaseManager.initObservable(HttpReleaseManager.createService(TeaApiService.class)
                 .deleteStrategy(AppUtil.getBody(getMap(model, "2")))
-                .map(new HttpReleaseManager.HttpResultFunc<Response>()))
+                .map(new HttpReleaseManager.HttpResultFunc<Object>()))
                 .compose(mView.bindRecycler())
                 .subscribe(new BaseSubscriber<Response>(new HttpOnNextListener<Response>() {
                     @Override

@@ -41,7 +41,7 @@ public class TeaProgramPresenter implements BasePresenter<TeaProgramView> {
   public void addStrategy(WisdomTeaModel model ){
       HttpReleaseManager.initObservable(HttpReleaseManager.createService(TeaApiService.class)
               .addStrategy(AppUtil.getBody(getStrategyMap(model)))
-              .map(new HttpReleaseManager.HttpResultFunc<Response>()))
+              .map(new HttpReleaseManager.HttpResultFunc<Object>()))
               .compose(mView.bindRecycler())
               .subscribe(new BaseSubscriber<Response>(new HttpOnNextListener<Response>() {
                   @Override
@@ -67,7 +67,7 @@ public class TeaProgramPresenter implements BasePresenter<TeaProgramView> {
     public void upData(WisdomTeaModel model) {
         HttpReleaseManager.initObservable(HttpReleaseManager.createService(TeaApiService.class)
                 .updataStrategy(AppUtil.getBody(getStrategyMap(model))) //策略信息做为参数传入
-                .map(new HttpReleaseManager.HttpResultFunc<Response>()))
+                .map(new HttpReleaseManager.HttpResultFunc<Object>()))
                 .compose(mView.bindRecycler())
                 .subscribe(new BaseSubscriber<Response>(new HttpOnNextListener<Response>() {
                     @Override

@@ -38,7 +38,7 @@ public class TeaPushFragmentPresenter implements BasePresenter<TeaPushFragmentVi
         HttpReleaseManager.initObservable(
                 HttpReleaseManager.createService(TeaApiService.class)
                         .changePushStatus(userId,status)
-                        .map(new HttpReleaseManager.HttpResultFunc<Response>()))
+                        .map(new HttpReleaseManager.HttpResultFunc<Object>()))
                 .compose(mView.bindRecycler()).subscribe(
                 new BaseSubscriber<>(new HttpOnNextListener<Response>() {
                     @Override

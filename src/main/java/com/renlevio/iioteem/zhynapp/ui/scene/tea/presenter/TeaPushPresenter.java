@@ -80,7 +80,7 @@ public class TeaPushPresenter implements BasePresenter<TeaPushView> {
         HttpReleaseManager.initObservable(
                 HttpReleaseManager.createService(TeaApiService.class)
                         .cancelUseStrategy(AppUtil.getBody(getMap(model,"1")))
-                        .map(new HttpReleaseManager.HttpResultFunc<Response>()))
+                        .map(new HttpReleaseManager.HttpResultFunc<Object>()))
                 .compose(mView.bindRecycler()).subscribe(new BaseSubscriber<>(new HttpOnNextListener<Response>() {
             @Override
             public void onNext(Response res) {
@@ -140,7 +140,7 @@ public class TeaPushPresenter implements BasePresenter<TeaPushView> {
         HttpReleaseManager.initObservable(
                 HttpReleaseManager.createService(TeaApiService.class)
                         .deleteStrategy(AppUtil.getBody(getMap(model,"2")))
-                        .map(new HttpReleaseManager.HttpResultFunc<Response>()))
+                        .map(new HttpReleaseManager.HttpResultFunc<Object>()))
                 .compose(mView.bindRecycler()).subscribe(new BaseSubscriber<>(new HttpOnNextListener<Response>(){
             @Override
             public void onNext(Response res) {
@@ -173,7 +173,7 @@ public class TeaPushPresenter implements BasePresenter<TeaPushView> {
         HttpReleaseManager.initObservable(
                 HttpReleaseManager.createService(TeaApiService.class)
                         .changePushStatus(userId,status)
-                        .map(new HttpReleaseManager.HttpResultFunc<Response>()))
+                        .map(new HttpReleaseManager.HttpResultFunc<Object>()))
                 .compose(mView.bindRecycler()).subscribe(
                 new BaseSubscriber<>(new HttpOnNextListener<Response>() {
                     @Override

@@ -7,6 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Switch;
@@ -240,6 +241,10 @@ public class TeaPushFragment extends HttpFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.tea_push_back_iv:
+                // as the back key: the router goes back to its home tab
+                getActivity().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                break;
             case R.id.tea_push_strategy_tv:
                 if (viewPager.getCurrentItem() != 0) {
                     viewPager.setCurrentItem(0);

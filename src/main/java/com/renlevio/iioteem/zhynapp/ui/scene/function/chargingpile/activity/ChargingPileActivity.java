@@ -428,7 +428,7 @@ public class ChargingPileActivity extends HttpActivity implements BaseQuickAdapt
 
         @Override
         public int getCount() {
-            return 1;
+            return 2;
         }
     }
 }

@@ -78,7 +78,7 @@ public class GenerationFragment extends HttpFragment {
             }
         });
         unSelectTextColor = Color.WHITE;
-        scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         scrollIndicatorView.setSplitAuto(false);
         // ViewPager raises any limit below 1 to 1, so the other tab's page is still kept alive.
         vpGeneration.setOffscreenPageLimit(0);

@@ -84,7 +84,7 @@ public class LoadForecastFragment extends HttpFragment {
         });
         unSelectTextColor = Color.WHITE;
         scrollIndicatorView.setOnTransitionListener(
-                new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+                new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         scrollIndicatorView.setSplitAuto(false);
         // ViewPager raises limits below 1 to 1, so the neighbouring page is still kept alive.
         vpGeneration.setOffscreenPageLimit(0);

@@ -86,7 +86,7 @@ public class LoadMonitorFragment extends HttpFragment {
         });
         unSelectTextColor = Color.WHITE;
         scrollIndicatorView.setOnTransitionListener(
-                new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+                new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         scrollIndicatorView.setSplitAuto(false);
         // ViewPager raises limits below 1 to 1, so the other page stays alive.
         vpGeneration.setOffscreenPageLimit(0);

@@ -129,7 +129,7 @@ public class StreetLightFatherFragment extends HttpFragment implements StreetLig
             }
 
         });
-        mScrollView.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, Color.WHITE));
+        mScrollView.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), Color.WHITE));
         mScrollView.setSplitAuto(false);
         // ViewPager raises limits below 1 to 1, so the neighbouring pages are still created ahead
         // of time.

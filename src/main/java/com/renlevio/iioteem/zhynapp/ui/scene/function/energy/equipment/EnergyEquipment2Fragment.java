@@ -279,7 +279,7 @@ public class EnergyEquipment2Fragment extends HttpFragment implements EnergyElec
             // AREA page gets the area's children. The type string tells the page which case
             // applies.
             if (tabList.get(position).getClassName().contains("EQUIP")) {
-                List<EnergyTabModel.TabListBean.ChildrenBean> myModel = new ArrayList<>();
+                ArrayList<EnergyTabModel.TabListBean.ChildrenBean> myModel = new ArrayList<>();
 
                 // 添加子列表赋予父控件属性
                 EnergyTabModel.TabListBean bean = tabList.get(position);

@@ -71,7 +71,7 @@ public class EnergyPresenter<V extends BaseView> implements BasePresenter<V> {
             @Override
             public void onNext(EnergyOverallModel model) {
 
-                if (model !=null && model.getPowerPeaklist().size()>0 && model.getPowerPeaklist().size()>0
+                if (model !=null && model.getPowerTipList().size()>0 && model.getPowerPeaklist().size()>0
                         && model.getPowerValleyList().size()>0 && model.getWaterList().size()>0){
                     overallView.getOverallEnergyList(model);
                 }else {
@@ -356,10 +356,7 @@ public class EnergyPresenter<V extends BaseView> implements BasePresenter<V> {
             }
 
             List<EnergyTabModel.TabListBean.ChildrenBean> listBeans = tabListBean.getChildren();
-            List<EnergyTabModel.TabListBean.ChildrenBean> list = null;
-            if (areaBean!=null){
-                 list = new ArrayList<>();
-            }
+            List<EnergyTabModel.TabListBean.ChildrenBean> list = new ArrayList<>();
 
             if (listBeans !=null && listBeans.size()>0){
                 for (int j =0 ;j<listBeans.size() ;j++) {

@@ -185,6 +185,12 @@ public class SchoolBuildingActivity extends HttpActivity
         autoRefresh();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        autoData();
+    }
+
     private void autoRefresh() {
         adapter.notifyDataSetChanged();
         if (tabIndex < mTabList.size() && tabIndex >= 0) {
@@ -337,7 +343,7 @@ public class SchoolBuildingActivity extends HttpActivity
         mLoading.setStateClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                autoScenes();
+                autoData();
             }
         });
     }
@@ -368,7 +374,7 @@ public class SchoolBuildingActivity extends HttpActivity
         mLoading.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                autoScenes();
+                autoData();
             }
         });
     }

@@ -189,7 +189,7 @@ public class SchoolControlActivity extends HttpActivity implements View.OnClickL
     }
 
     /**
-     * Same panel, title and request as type 0.
+     * Same panel and title as type 0; the request answers the pushed message (bundle "msgId").
      */
     private void push() {
         cryogenControl = new CryogenControl(this);
@@ -205,7 +205,7 @@ public class SchoolControlActivity extends HttpActivity implements View.OnClickL
                     @Override
                     public void onPasswordTrue() {
                         ToastUtils.showToast(SchoolControlActivity.this,"下发成功，请耐心等待！");
-                        mPresenter.oneButtonControl("0",""+cryogenControl.getCurrentTemp(),""+cryogenControl.getCurrentModel(),""+cryogenControl.getCurrentSpeed(),""+cryogenControl.getStatus(),""+cryogenControl.isCycle2(),cryogenControl.getCurrentTime2());
+                        mPresenter.manual(getIntent().getBundleExtra("bundle").getString("msgId"),""+cryogenControl.getCurrentTemp(),""+cryogenControl.getCurrentModel(),""+cryogenControl.getCurrentSpeed(),""+cryogenControl.getStatus(),""+cryogenControl.isCycle2(),""+cryogenControl.getCurrentTime2());
                     }
                 });
                 dialog.show(getSupportFragmentManager(),"PasswordDialog");

@@ -49,7 +49,6 @@ public class SchoolIntelligentPresenter implements BasePresenter<SchoolIntellige
      */
     private void getSchoolDatas(final int type){
         String sceneDataId = AppUtil.getSceneDataId(mView.getBaseContext());
-        final List<String> schoolStateList = AppUtil.getSchoolStateList(mView.getBaseContext());//获取缓存中的学校设备状态
         HttpReleaseManager.initObservable(HttpReleaseManager.createService(IntelligentService.class,"http://203.0.113.10/app/api/")
                 .getSchoolAreaData(sceneDataId,type+"").map(new HttpReleaseManager.HttpResultFunc<List<SchoolAreaModel.SchoolArea>>()))
                 .compose(mView.bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<List<SchoolAreaModel.SchoolArea>>() {
@@ -57,6 +56,7 @@ public class SchoolIntelligentPresenter implements BasePresenter<SchoolIntellige
             public void onNext(List<SchoolAreaModel.SchoolArea> bean) {
                 if(mView != null){
                     SharePreferencesUtils.put(mView.getBaseContext(),"school_connect_error","0");
+                    List<String> schoolStateList = AppUtil.getSchoolStateList(mView.getBaseContext());//获取缓存中的学校设备状态
                     if(bean != null){
                         for(int i = 0;i < bean.size();i++){
                             SchoolAreaModel.SchoolArea area = bean.get(i);
@@ -121,6 +121,8 @@ public class SchoolIntelligentPresenter implements BasePresenter<SchoolIntellige
                         if(result != null){
                             List<SchoolAreaModel.SchoolArea> schoolAreas = result.getResult();
                             mView.setTeachingArea(schoolAreas);
+                        }else{
+                            mView.onError(msg);
                         }
 
                     }

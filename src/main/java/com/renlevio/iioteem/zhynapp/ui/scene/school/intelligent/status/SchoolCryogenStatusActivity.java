@@ -221,15 +221,16 @@ public class SchoolCryogenStatusActivity extends HttpActivity implements
 
     private void sendRequest() {
 
-        // Builds a bracketed id list, for example ids 5 and 7 give "[5,7]".
+        // Builds a bracketed list of the ticked ids, for example ids 5 and 7 give "[5,7]".
         StringBuffer idBuffer = new StringBuffer();
         idBuffer.append("[");
         List<SchoolDeviceModel> data = mAdapter.getData();
         for (int i = 0, size = data.size(); i < size; i++) {
+            if (!data.get(i).isChoose()) continue;
             idBuffer.append(data.get(i).getDeviceId());
             idBuffer.append(",");
         }
-        // Drops the trailing comma. With an empty list it drops the "[" instead, leaving "]",
+        // Drops the trailing comma. With none ticked it drops the "[" instead, leaving "]",
         // which the check below treats as no device.
         idBuffer.deleteCharAt(idBuffer.length() - 1);
         idBuffer.append("]");
@@ -254,12 +255,12 @@ public class SchoolCryogenStatusActivity extends HttpActivity implements
     @Override
     public void onSucc(String msg) {
 
-        // Merges this screen's device ids into the stored "school_state" list, skipping ids
+        // Merges the ticked device ids into the stored "school_state" list, skipping ids
         // already present, then clears "all_control_school_state".
         List<SchoolDeviceModel> data = mAdapter.getData();
         List<String> schoolStateList = AppUtil.getSchoolStateList(this);
         for (int i = 0; i < data.size(); i++) {
-            if (!schoolStateList.contains(data.get(i).getDeviceId())) {
+            if (data.get(i).isChoose() && !schoolStateList.contains(data.get(i).getDeviceId())) {
                 schoolStateList.add(data.get(i).getDeviceId());
             }
         }

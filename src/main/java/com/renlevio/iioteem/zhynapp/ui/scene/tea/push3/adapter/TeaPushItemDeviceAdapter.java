@@ -63,9 +63,8 @@ public class TeaPushItemDeviceAdapter extends BaseQuickAdapter<TeaItemDeviceMode
             item.setTmp(tmp);
         }
 
-        // This tests the payload's status, not the item's. A payload without "status" shows the
-        // closed text even if the item was open.
-        if (TextUtils.equals(status, "1")) {//判断设备状态
+        // The item's status, which a payload "status" has just updated; a countdown payload has none.
+        if (TextUtils.equals(item.getStatus(), "1")) {//判断设备状态
             helper.setText(R.id.item_tea_push_device_text_tv, openText(item));
         } else {
             helper.setText(R.id.item_tea_push_device_text_tv, closeText());

@@ -222,6 +222,7 @@ public class EnergyRegionFatherFragment extends HttpFragment implements RegionFa
         mTabList.addAll(childrenBeanList);
         //复制一份用于筛选
         mTabListCopy = childrenBeanList;
+        mTabLists = tabLists;
         // Because getItemPosition returns POSITION_NONE, this rebuilds every page and not only the
         // titles.
         adapter.notifyDataSetChanged();

@@ -1,0 +1,250 @@
+package com.renlevio.iioteem.zhynapp.testing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.utils.AppUtil;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.routes.CoreRoutes;
+
+/**
+ * Base of the app's Robolectric tests: the stand-in server runs (fresh data before each test), the app
+ * starts from its launcher with the real BaseApplication, and a test logs in as one of the users listed
+ * in stubserver.routes.CoreRoutes (one per scene, e.g. "tea", "homestay"; "multi" has several scenes;
+ * every password is CoreRoutes.PASSWORD), follows the screens the app starts and checks what it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final long TIMEOUT_MS = 10000;
+
+    /** The screen the test is on: the activity launch(), start() or follow() built last. */
+    protected Activity activity;
+    private int toastsSeen;
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.ensureStarted();
+        StubServer.reset();
+        // each test is a fresh start of the app, but Robolectric keeps the app's statics between tests:
+        // the double-click guard of AppUtil.isFastDoubleClick starts over
+        Field lastClick = AppUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+    }
+
+    /** Starts the app from the launcher activity of its manifest (the login screen). */
+    protected Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(main, 0).get(0).activityInfo;
+        return start(main.setClassName(launcher.packageName, launcher.name));
+    }
+
+    /** On the login screen: types the user name and password and taps login. */
+    protected void login(String user, String password) {
+        type(R.id.photoNum, user);
+        type(R.id.passWord, password);
+        click(R.id.loginBtn);
+    }
+
+    /** Starts the app, logs in as user and opens the screen the login starts (its router for a scene user). */
+    protected Activity loginAs(String user) {
+        launch();
+        login(user, CoreRoutes.PASSWORD);
+        return follow();
+    }
+
+    /** The next activity of the app started so far (system screens such as permission requests skipped), or null. */
+    protected Intent started() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** Waits for the next activity the app starts and returns its Intent. */
+    protected Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = started()) != null);
+        return next[0];
+    }
+
+    /** Builds (create, start, resume) the activity an Intent names and makes it the current screen. */
+    protected Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return activity = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the next activity the app starts and builds it. */
+    protected Activity follow() {
+        return start(nextStarted());
+    }
+
+    /** Runs what is posted to the main looper (network replies arrive there from OkHttp/RxJava threads). */
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until cond holds, the app's clock moving with the wait; fails after TIMEOUT_MS. */
+    protected void waitUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        idle();
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+        }
+    }
+
+    /** Waits for a toast shown after the last one read here and returns its text. */
+    protected String waitToast() {
+        waitUntil(() -> ShadowToast.shownToastCount() > toastsSeen);
+        toastsSeen = ShadowToast.shownToastCount();
+        return toast();
+    }
+
+    /** The text of the latest toast (also one with its own view), or null. */
+    protected String toast() {
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && latest.getView() != null) {
+            List<TextView> texts = new ArrayList<>();
+            collect(latest.getView(), TextView.class, texts);
+            text = texts.isEmpty() ? null : texts.get(0).getText().toString();
+        }
+        return text;
+    }
+
+    /** A view by id on the current screen, else in any other window shown (dialogs, pop-ups); fails if none. */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T view(int id) {
+        for (View root : roots()) {
+            View found = root.findViewById(id);
+            if (found != null) return (T) found;
+        }
+        throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+    }
+
+    /** The text a TextView shows. */
+    protected String textOf(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** A shown TextView whose text is text (newest window first), or null. */
+    protected TextView find(String text) {
+        for (View root : roots()) {
+            List<TextView> texts = new ArrayList<>();
+            collect(root, TextView.class, texts);
+            for (TextView t : texts) {
+                if (text.equals(t.getText().toString().trim())) return t;
+            }
+        }
+        return null;
+    }
+
+    protected void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+    }
+
+    protected void click(int id) {
+        click(view(id));
+    }
+
+    /** Clicks the shown text (or the nearest clickable view around it). */
+    protected void click(String text) {
+        View v = find(text);
+        assertNotNull("no text " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    /** Turns the wheel (NumberPicker, as in the option pickers) that offers text to it, as a swipe would. */
+    protected void pick(String text) {
+        for (View root : roots()) {
+            List<NumberPicker> wheels = new ArrayList<>();
+            collect(root, NumberPicker.class, wheels);
+            for (NumberPicker wheel : wheels) {
+                int index = wheel.getDisplayedValues() == null ? -1 : Arrays.asList(wheel.getDisplayedValues()).indexOf(text);
+                if (index >= 0) {
+                    int old = wheel.getValue();
+                    wheel.setValue(wheel.getMinValue() + index);
+                    shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getValue());
+                    idle();
+                    return;
+                }
+            }
+        }
+        fail("no wheel offers " + text);
+    }
+
+    protected void click(View v) {
+        idle();
+        v.performClick();
+        idle();
+    }
+
+    /** The windows shown, newest first, then the current screen's. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            roots.add(0, windows.getRootView(name));
+        }
+        if (activity != null) roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The shown views of a type under v, in layout order. */
+    protected static <T extends View> void collect(View v, Class<T> type, List<T> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (type.isInstance(v)) found.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, found);
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.renlevio.iioteem.zhynapp.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.testing.AppTest;
+import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
+import com.renlevio.iioteem.zhynapp.utils.AppUtil;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** The core screens' way in: log in as a scene user, open the router's tab "我的" (MineFragment2). */
+public abstract class CoreTest extends AppTest {
+
+    /** Logs in as user and shows the account tab of its router; returns the router. */
+    protected Activity mine(String user) {
+        Activity router = loginAs(user);
+        click(R.id.tab_four);
+        waitUntil(() -> textOf(R.id.user_name).equals("你好，" + user));
+        return router;
+    }
+
+    /** Taps the router home grid's tile name and builds the screen it starts. */
+    protected Activity tile(String name) {
+        GridView grid = view(R.id.gridView);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (name.equals(((FunctionItem) grid.getAdapter().getItem(i)).getName())) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                return start(nextStarted());
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** Taps id and builds the screen it starts, checking its class. */
+    protected Activity open(int id, Class<? extends Activity> screen) {
+        click(id);
+        Intent next = nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(next);
+    }
+
+    /** A second tap on a control behind AppUtil.isFastDoubleClick (it reads the wall clock). */
+    protected void clickAgain(int id) {
+        try {
+            Field lastClick = AppUtil.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        click(id);
+    }
+
+    /** Moves the app's clock on (double-click guards, countdowns, timers). */
+    protected void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The list id once it holds count rows and shows them. */
+    protected RecyclerView rows(int id, int count) {
+        RecyclerView rv = view(id);
+        waitUntil(() -> {
+            later(20);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == count;
+        });
+        return rv;
+    }
+
+    protected static String inRow(RecyclerView rv, int i, int id) {
+        return ((TextView) rv.getChildAt(i).findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,86 @@
+package com.renlevio.iioteem.zhynapp.ui.scene.smarthome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.ui.scene.smarthome.activity.BatchSetActivity;
+import com.renlevio.iioteem.zhynapp.ui.scene.smarthome.activity.DeviceStateActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.routes.SmarthomeRoutes;
+
+/** A panel's devices by area with single-device control (S12), batch setting and push answers (S13, S17), repairs, mine and back (S16, S18). */
+public class SmarthomeDevicesTest extends SmarthomeAppTest {
+
+    @Test
+    public void devicesAreShownByAreaAndOneIsControlled() {
+        scene();
+        click(R.id.smarthomefragment_more);
+        Activity screen = start(nextStarted());
+        assertEquals(DeviceStateActivity.class, screen.getClass());
+        TabLayout tabs = view(R.id.tablayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("客厅", tabs.getTabAt(0).getText());
+        assertEquals("阳台", tabs.getTabAt(1).getText());
+        assertEquals(2, rows(R.id.recyclerView));
+        View lamp = row(R.id.recyclerView, 1);
+        click(lamp.findViewById(R.id.fragment_home_setting_switch));
+        click(lamp.findViewById(R.id.smarthome_device_btn));
+        assertEquals("成功", waitToast());
+        assertTrue(screen.isFinishing());
+        List<?> devices = (List<?>) SmarthomeRoutes.PANELS.get("P1").get("device");
+        assertEquals("1", ((Map<?, ?>) devices.get(1)).get("status"));
+        assertEquals("0", ((Map<?, ?>) devices.get(0)).get("status"));
+    }
+
+    private void pushed() {
+        home();
+        Bundle data = new Bundle();
+        data.putString("tactic", "空调温度设定为26度");
+        data.putString("controlId", "c9");
+        data.putString("Type", "");
+        start(new Intent(activity, SmarthomeMainRouterActivity.class).putExtra("data", data));
+        waitText("控制设备");
+        waitText("客厅面板");
+    }
+
+    @Test
+    public void manualControlOfAPushOpensBatchSetting() {
+        pushed();
+        click(waitText("手动控制"));
+        assertEquals(BatchSetActivity.class.getName(), nextScreen());
+        waitText("批量设置");
+    }
+
+    @Test
+    public void automaticControlOfAPushClosesTheDialog() {
+        pushed();
+        click(waitText("自动控制"));
+        waitUntil(() -> find("控制设备") == null);
+    }
+
+    @Test
+    public void repairsAndMineTabsAndBackToHome() {
+        home();
+        click(R.id.tab_three);
+        assertEquals(2, ((TabLayout) view(R.id.tl_laod)).getTabCount());
+        waitText("新增报修");
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", waitToast());
+        click(R.id.tab_four);
+        waitText("你好，smarthome");
+    }
+}
