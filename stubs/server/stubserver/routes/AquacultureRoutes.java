@@ -85,7 +85,8 @@ public class AquacultureRoutes implements Routes {
                 "powerList", list(map("name", "尖用电量", "value", "1000"), map("name", "峰用电量", "value", "3000"),
                         map("name", "谷用电量", "value", "1000")))));
         router.get("warning-app/warningListData/aquaculture/{consId}", r -> ok(map("warningList", list(
-                map("desc", "1号塘溶解氧偏低"), map("desc", "2号增氧机离线")))));
+                map("desc", "1号塘溶解氧偏低", "startTime", "2024-05-01 08:00:00", "endTime", "", "warnLevelZh", "严重"),
+                map("desc", "2号增氧机离线", "startTime", "2024-04-30 10:00:00", "endTime", "2024-04-30 12:00:00", "warnLevelZh", "一般")))));
 
         // energy optimisation (AquacultureEnergyOptimizationActivity) and its report
         router.get("optimize-app/pageData/aquaculture/{consId}", r -> ok(map(

@@ -151,7 +151,7 @@ public class FunctionRoutes implements Routes {
                         node("rc-a", "生产区", "AREA", "Consumer", node("rc2", "2号配电箱", "EQUIP", "AREA"), node("rc3", "3号配电箱", "EQUIP", "AREA")))));
             }
             return ok(map("tabList", list(
-                    node("a1", "全部区域", "AREA", "Consumer",
+                    node("a1", "厂区", "AREA", "Consumer",
                             node("a11", "一号车间", "AREA", "AREA", node("e11", "空调", "EQUIP", "AREA")),
                             node("a12", "二号车间", "AREA", "AREA", node("e12", "水泵", "EQUIP", "AREA"))),
                     node("a2", "办公区", "AREA", "Consumer",
@@ -163,8 +163,8 @@ public class FunctionRoutes implements Routes {
                 r -> ok(map("powerTotal", "356.80", "waterTotal", "42.10",
                         "powerTipList", items(7, "", 1, 12, 1), "powerPeaklist", items(7, "", 1, 20, 2),
                         "powerValleyList", items(7, "", 1, 8, 1), "waterList", items(7, "", 1, 5, 0.5),
-                        "custMixMap", list(map("item", "空调", "value", "120.5"), map("item", "照明", "value", "60.2"),
-                                map("item", "门口摄像头", "value", "3.1"), map("item", "热水器", "value", "45.0")))));
+                        "custMixMap", list(map("item", "空调", "value", "20.0"), map("item", "照明", "value", "12.0"),
+                                map("item", "门口摄像头", "value", "1.0"), map("item", "热水器", "value", "8.0")))));
         get(router, "expend-app/regionEnergyRatio/{sceneType}/{consId}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}/{sjClassName}/{statType}/{statDate}",
                 r -> ok(map("regionRatio", list(map("name", "一号车间", "value", "80.5", "zb", "55"),
                         map("name", "二号车间", "value", "65.5", "zb", "45")))));
@@ -188,7 +188,7 @@ public class FunctionRoutes implements Routes {
                 "status", true, "areaList", list(
                         area("一号温室", "2", "1", "26", "60", "正常", "正常", false),
                         area("配电房", "5", "0", "31", "48", "告警", "正常", true),
-                        area("客厅", "6", "3", "24", "52", "正常", "告警", false)))));
+                        area("客厅", "6", "3", "24", "52", "告警", "正常", true)))));
         get(router, "vedio-app/current/{sceneType}/{consId}", r -> ok(map("accessToken", "at-" + r.path("consId"), "videoList", empty("vedio-app/current") ? list() : list(
                 map("name", "大门摄像头", "photoUrl", "", "videoUrl", "ezopen://open.ys7.com/C001/1.live"),
                 map("name", "仓库摄像头", "photoUrl", "", "videoUrl", "ezopen://open.ys7.com/C002/1.live")))));

@@ -14,7 +14,7 @@
  *   home        ranking 3, highest 1号大棚风机, saving 860元, 4 devices changed, power 2650, water 980,
  *               the suitable ranges of the first strategy in use (none: empty lists), three warnings
  *               (saveCost may be changed by tests).
- *   environment 室外 (itemType "2"), 1号大棚 and 2号大棚 (itemType "1"); optimisation page data,
+ *   environment 1号大棚 and 2号大棚 (itemType "1"), 室外 (itemType "2"); optimisation page data,
  *               devices 1号大棚风机 / 大棚摄像头 / 2号大棚水泵, trend lists, report PDF.
  */
 package stubserver.routes;
@@ -135,9 +135,9 @@ public class GreenhouseRoutes implements Routes {
         // environment per area (GreenhouseEnvironmentFragment)
         router.get("envmonitor-app/current/greenHouse/{consId}/{buro}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}", r -> ok(map(
                 "status", true, "areaList", list(
-                        area("室外", "2", "0", "晴", "22", "45", "35000", "420", false),
                         area("1号大棚", "1", "4", "多云", "26", "72", "18000", "760", false),
-                        area("2号大棚", "1", "1", "阴", "31", "85", "9000", "1250", true)))));
+                        area("2号大棚", "1", "1", "阴", "31", "85", "9000", "1250", true),
+                        area("室外", "2", "0", "晴", "22", "45", "35000", "420", false)))));
 
         // energy optimisation (GreenhouseEnergyOptimizationActivity) and its report
         router.get("optimize-app/pageData/greenHouse/{consId}", r -> ok(map(

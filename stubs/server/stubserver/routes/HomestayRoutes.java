@@ -370,9 +370,8 @@ public class HomestayRoutes implements Routes {
                             map("text", "大堂摄像头", "id", "c1", "className", "PHY_EQUIP"),
                             map("text", "103房空调", "id", "1003-1", "className", "PHY_EQUIP"))));
         }
-        router.get("optimize-app/trend/homestay/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}", r -> ok(map(
-                "highList", list("10", "12", "9"), "lowerList", list("3", "4", "2"), "priceList", list("0.6", "0.6", "0.6"),
-                "topList", list("6", "7", "5"))));
+        router.get("optimize-app/trend/homestay/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}",
+                r -> ok(DrainageRoutes.trend("month".equals(r.path("dateType")) ? 12 : 3)));
         router.get("envmonitor-app/current/homestay/{consId}/{buro}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}", r -> ok(map(
                 "status", true, "areaList", list(
                         area("大堂", "0", "24", "55", "正常"),

@@ -59,8 +59,8 @@ public class LivestockRoutes implements Routes {
         LIVESTOCK.clear();
         home(LIVESTOCK, "3", "1号猪舍", "1800", "200", "500", "300");
         LIVESTOCK.home.put("water", "200");
-        LIVESTOCK.warnings.add(map("desc", "1号猪舍风机离线"));
-        LIVESTOCK.warnings.add(map("desc", "2号饮水泵电流过大"));
+        LIVESTOCK.warnings.add(map("desc", "1号猪舍风机离线", "startTime", "2024-05-01 08:00:00", "endTime", "", "warnLevelZh", "严重"));
+        LIVESTOCK.warnings.add(map("desc", "2号饮水泵电流过大", "startTime", "2024-04-30 10:00:00", "endTime", "2024-04-30 12:00:00", "warnLevelZh", "一般"));
         LIVESTOCK.optimize = map("costSavings", "-356.8", "avgPriceRanking", "4", "avgPriceCount", "2",
                 "avgPriceTrend", "1", "reportNotice", "5月牧场用能报告已生成",
                 "abnormalDeviceList", list(map("deviceName", "1号风机", "valueType", "1"),

@@ -148,7 +148,8 @@ public class SchoolRoutes implements Routes {
                 "powerList", list(map("name", "尖用电量", "value", "3000"), map("name", "峰用电量", "value", "5000"),
                         map("name", "谷用电量", "value", "2000")))));
         router.get("warning-app/warningListData/smartSchool/{consId}", r -> ok(map("warningList", list(
-                map("desc", "101教室空调离线"), map("desc", "配电房温度偏高")))));
+                map("desc", "101教室空调离线", "startTime", "2024-05-01 08:00:00", "endTime", "", "warnLevelZh", "严重"),
+                map("desc", "配电房温度偏高", "startTime", "2024-04-30 10:00:00", "endTime", "2024-04-30 12:00:00", "warnLevelZh", "一般")))));
 
         // energy optimisation (SchoolEnergyOptimizationActivity) and its report
         router.get("optimize-app/pageData/smartSchool/{consId}", r -> ok(map(

@@ -94,9 +94,9 @@ public class TeaRoutes implements Routes {
                 "treeNum", "12", "reduceCO2", "3.6吨", "savingCoal", "1.4吨", "power", "8650",
                 "chargingList", list(map("name", "1号充电桩", "status", "空闲"), map("name", "2号充电桩", "status", "充电中")))));
         router.get("warning-app/warningListData/tea/{consId}", r -> ok(map("warningList", list(
-                map("desc", "3号烘干机温度过高", "startTime", "2024-05-01 08:00:00", "warnLevelZh", "严重"),
-                map("desc", "1号摊青机离线", "startTime", "2024-04-30 10:00:00", "warnLevelZh", "一般"),
-                map("desc", "配电房湿度偏高", "startTime", "2024-04-29 09:00:00", "warnLevelZh", "一般")))));
+                map("desc", "3号烘干机温度过高", "startTime", "2024-05-01 08:00:00", "endTime", "", "warnLevelZh", "严重"),
+                map("desc", "1号摊青机离线", "startTime", "2024-04-30 10:00:00", "endTime", "", "warnLevelZh", "一般"),
+                map("desc", "配电房湿度偏高", "startTime", "2024-04-29 09:00:00", "endTime", "2024-04-29 11:00:00", "warnLevelZh", "一般")))));
 
         // push on/off (the state is the one the next login hands back as ynPushMsg)
         router.get("login-app/modifyPushState/{userId}/{state}", r -> {
@@ -178,9 +178,8 @@ public class TeaRoutes implements Routes {
                             map("text", "大门摄像头", "id", "c1", "className", "PHY_EQUIP"),
                             map("text", "3号烘干机", "id", "d3", "className", "PHY_EQUIP"))));
         }
-        router.get("optimize-app/trend/tea/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}", r -> ok(map(
-                "highList", list("12", "15", "11"), "lowerList", list("4", "5", "3"), "priceList", list("0.6", "0.6", "0.6"),
-                "topList", list("8", "9", "7"))));
+        router.get("optimize-app/trend/tea/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}",
+                r -> ok(DrainageRoutes.trend("month".equals(r.path("dateType")) ? 12 : 3)));
         router.get("optimize-app/downloadReport/{consId}/tea", r -> pdf("tea optimisation report " + r.path("consId")));
 
         // environment per area

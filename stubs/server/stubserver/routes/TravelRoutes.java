@@ -33,8 +33,8 @@ public class TravelRoutes implements Routes {
         LivestockRoutes.home(TRAVEL, "2", "游客中心", "5200", "200", "500", "300");
         TRAVEL.home.put("water", "300");
         TRAVEL.home.put("chargingIdle", "6");
-        TRAVEL.warnings.add(map("desc", "3号充电桩故障"));
-        TRAVEL.warnings.add(map("desc", "游客中心空调离线"));
+        TRAVEL.warnings.add(map("desc", "3号充电桩故障", "startTime", "2024-05-01 08:00:00", "endTime", "", "warnLevelZh", "严重"));
+        TRAVEL.warnings.add(map("desc", "游客中心空调离线", "startTime", "2024-04-30 10:00:00", "endTime", "", "warnLevelZh", "一般"));
         TRAVEL.optimize = map("costSavings", "128.5", "avgPriceRanking", "1", "avgPriceCount", "0",
                 "avgPriceTrend", "-1", "reportNotice", "5月景区用能报告已生成",
                 "abnormalDeviceList", list(map("deviceName", "1号充电桩", "valueType", "1"),

@@ -240,7 +240,7 @@ public class MyMessageReceiver extends MessageReceiver {
                 dialog.dismiss();
             }
         };
-        DialogUtil.setFirstAlertDialog(activity, DialogUtil.BG, content, "否", "是", false, onClickCommonAlert);
+        DialogUtil.setFirstAlertDialog(activity, DialogUtil.BG, content, "是", "否", false, onClickCommonAlert);
     }
 
     private void acceptApi(final Activity activity, String room_id) {

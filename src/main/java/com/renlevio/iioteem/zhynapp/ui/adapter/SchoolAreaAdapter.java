@@ -58,7 +58,6 @@ public class SchoolAreaAdapter extends BaseQuickAdapter<SchoolAreaModel.SchoolAr
         if (rv.getLayoutManager() == null) {
             GridLayoutManager manager = new GridLayoutManager(mContext, 3);
             rv.setLayoutManager(manager);
-            rv.setHasFixedSize(true);
             // Up to 30 offscreen tiles are kept without rebinding.
             rv.setItemViewCacheSize(30);
         }

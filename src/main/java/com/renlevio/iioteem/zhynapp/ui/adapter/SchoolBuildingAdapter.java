@@ -59,7 +59,6 @@ public class SchoolBuildingAdapter extends BaseQuickAdapter<SchoolAreaModel.Scho
         if (rv.getLayoutManager() == null) {
             GridLayoutManager manager = new GridLayoutManager(mContext, 4);
             rv.setLayoutManager(manager);
-            rv.setHasFixedSize(true);
             // Keeps up to 30 offscreen tiles bound, to avoid rebinding while scrolling.
             rv.setItemViewCacheSize(30);
         }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.testing.AppTest;
 import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
@@ -22,6 +23,8 @@ import com.renlevio.iioteem.zhynapp.ui.scene.greenhouse.GreenhouseMainRouterActi
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The drainage and greenhouse users' way in (login, their router's home tab) and the taps their tests share. */
 @Config(qualifiers = "w411dp-h1600dp")
@@ -83,6 +86,15 @@ public abstract class SceneTest extends AppTest {
 
     protected void clickInRow(RecyclerView rv, int i, int id) {
         click(rv.getChildAt(i).findViewById(id));
+    }
+
+    /** Waits until the optimisation screen's chart page has the device list's first chart. */
+    protected void chartLoaded() {
+        waitUntil(() -> {
+            List<CombinedChart> charts = new ArrayList<>();
+            collect(view(R.id.vp_chart), CombinedChart.class, charts);
+            return !charts.isEmpty() && charts.get(0).getData() != null && charts.get(0).getData().getEntryCount() > 0;
+        });
     }
 
     /** Drags the home page down far enough to refresh it. */

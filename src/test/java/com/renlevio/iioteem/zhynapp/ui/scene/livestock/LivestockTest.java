@@ -150,19 +150,19 @@ public abstract class LivestockTest extends AppTest {
         });
     }
 
-    /** On an optimisation screen: the report is downloaded on confirm, saved and opened. */
-    protected void reportIsSavedAndOpened() {
-        while (started() != null) {
-            // screens started before this step
-        }
+    /** On an optimisation screen: the report is downloaded on confirm, saved and opened in a PDF viewer. */
+    protected void reportIsSavedAndOpened() throws Exception {
         click(R.id.tv_record_detail);
         File pdf = new File(Environment.getExternalStorageDirectory(), AppUtil.TodayNoTime() + "reportFile.PDF");
         pdf.delete();
         click(R.id.pop_btn_right);
         assertEquals("用能报告下载成功！", waitToast());
         assertTrue(pdf.length() > 0);
-        Intent open = nextStarted();
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        Intent open;
+        do {
+            open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (open != null && !Intent.ACTION_VIEW.equals(open.getAction()));
+        assertNotNull(open);
         assertEquals("application/pdf", open.getType());
     }
 
@@ -187,7 +187,6 @@ public abstract class LivestockTest extends AppTest {
         router.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
         assertEquals("0", AppUtil.getFragmentPostion(router));
-        assertNotNull(router.getSupportFragmentManager().findFragmentByTag("mHomeFragment"));
         assertTrue(router.getSupportFragmentManager().findFragmentByTag("mHomeFragment").isVisible());
         router.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", waitToast());

@@ -241,7 +241,7 @@ public class BambooEnergyOptimizationActivity extends HttpActivity {
         });
 
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
 
         // ViewPager raises limits below 1 to 1, so the other chart page is still kept alive.

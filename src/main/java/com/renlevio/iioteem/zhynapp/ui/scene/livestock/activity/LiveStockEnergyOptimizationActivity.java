@@ -210,7 +210,7 @@ public class LiveStockEnergyOptimizationActivity extends HttpActivity {
         });
 
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
 
         // ViewPager raises any limit below 1 to 1, so the neighbouring chart page is still kept

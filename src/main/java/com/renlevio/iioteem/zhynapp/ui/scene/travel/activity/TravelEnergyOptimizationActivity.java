@@ -232,7 +232,7 @@ public class TravelEnergyOptimizationActivity extends HttpActivity{
 
         unSelectTextColor = Color.WHITE;
         // The selected tab text uses colorTitleBlue and unselected tabs are white.
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         // ViewPager raises a limit below 1 to 1, so both pages stay alive.
         vpChart.setOffscreenPageLimit(0);

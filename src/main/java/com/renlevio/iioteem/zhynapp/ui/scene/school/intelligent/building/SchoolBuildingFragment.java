@@ -347,8 +347,8 @@ public class SchoolBuildingFragment extends HttpFragment implements SchoolBuildi
 
     @Override
     public void delAreaSucc() {
-        ((SchoolBuildingActivity) getActivity()).delArea();
         onFail("删除成功");
+        ((SchoolBuildingActivity) getActivity()).delArea();
     }
 
 

@@ -57,7 +57,7 @@ public class SchoolControlActivity extends HttpActivity implements View.OnClickL
     private SchoolDeviceModel timingModel;
     /**
      * A type 1 launch must carry a bundle holding a SchoolDeviceModel under "data", because
-     * timing() reads it unchecked. Types 0 and 2 never read the bundle.
+     * timing() reads it unchecked. Type 2 reads "msgId" from it; type 0 never reads it.
      */
     public static void gotoSchoolControlActivity(Context context, Bundle bundle,int type, String name) {
         Intent intent = new Intent(context, SchoolControlActivity.class);
