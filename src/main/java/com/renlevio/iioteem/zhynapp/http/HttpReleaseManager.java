@@ -71,6 +71,8 @@ public class HttpReleaseManager {
     }
 
     private static volatile HttpReleaseManager INSTANCE;
+    // One Cache for the cache dir: two would write the same files and fail each other's requests.
+    private static Cache cache;
 
     public static HttpReleaseManager getInstance() {
         if (INSTANCE == null) {
@@ -148,7 +150,7 @@ public class HttpReleaseManager {
         //设置缓存
         builder.addNetworkInterceptor(new CacheInterceptor());
         //设置缓存 10M
-        builder.cache(new Cache(BaseApplication.app.getCacheDir(), 10240 * 1024L));
+        builder.cache(cache != null ? cache : (cache = new Cache(BaseApplication.app.getCacheDir(), 10240 * 1024L)));
         return builder.build();
     }
 
@@ -168,7 +170,7 @@ public class HttpReleaseManager {
         //设置缓存
         builder.addNetworkInterceptor(new CacheInterceptor());
         //设置缓存 10M
-        builder.cache(new Cache(BaseApplication.app.getCacheDir(), 10240 * 1024L));
+        builder.cache(cache != null ? cache : (cache = new Cache(BaseApplication.app.getCacheDir(), 10240 * 1024L)));
         return builder.build();
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,19 +19,24 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.http.HttpReleaseManager;
 import com.renlevio.iioteem.zhynapp.utils.AppUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -51,6 +57,7 @@ public abstract class AppTest {
 
     /** The screen the test is on: the activity launch(), start() or follow() built last. */
     protected Activity activity;
+    private final Map<Activity, ActivityController<? extends Activity>> screens = new LinkedHashMap<>();
     private int toastsSeen;
 
     @Before
@@ -62,6 +69,13 @@ public abstract class AppTest {
         Field lastClick = AppUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        // and so do the event bus (no subscriber or sticky event of an earlier test is left) and the HTTP
+        // clients with their cache in the app's cache dir, which each test has anew
+        for (Field f : new Field[]{EventBus.class.getDeclaredField("defaultInstance"),
+                HttpReleaseManager.class.getDeclaredField("INSTANCE"), HttpReleaseManager.class.getDeclaredField("cache")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
         // FileProvider keeps the storage roots of the first test that used it; each test has its own storage
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -111,9 +125,37 @@ public abstract class AppTest {
     protected Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return activity = Robolectric.buildActivity(type, intent).setup().get();
+            // The system hands a screen a parceled copy of its extras, not the sender's objects.
+            Parcel parcel = Parcel.obtain();
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            intent = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            screens.put(screen.get(), screen);
+            return activity = screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Goes back to screen a from the screens opened over it (they pause and stop it, it restarts). */
+    protected <T extends Activity> T returnTo(T a) {
+        screens.get(a).pause().stop().restart().start().resume();
+        activity = a;
+        idle();
+        return a;
+    }
+
+    /** Closes the screens a test opened, so their subscriptions end with the test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : screens.values()) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already closed
+            }
         }
     }
 

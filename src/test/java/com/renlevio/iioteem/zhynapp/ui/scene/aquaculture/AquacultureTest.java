@@ -2,7 +2,6 @@ package com.renlevio.iioteem.zhynapp.ui.scene.aquaculture;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
@@ -14,10 +13,7 @@ import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
 import com.renlevio.iioteem.zhynapp.ui.model.HomeEditViewListItem;
 import com.renlevio.iioteem.zhynapp.utils.SFUtils;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -29,8 +25,6 @@ import stubserver.routes.AquacultureRoutes;
 /** The aquaculture user's way in (login, AquacultureMainRouterActivity) and the taps its tests share. */
 @Config(qualifiers = "w411dp-h1600dp")
 public abstract class AquacultureTest extends AppTest {
-
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /** Logs in as the aquaculture user and waits for the home summary. */
     protected AquacultureMainRouterActivity home() {
@@ -48,30 +42,6 @@ public abstract class AquacultureTest extends AppTest {
         SFUtils sf = new SFUtils(RuntimeEnvironment.getApplication());
         sf.saveSelectFunctionItem(AquacultureRoutes.CONS_ID + "_edit", chosen);
         sf.saveIsFirstTime(AquacultureRoutes.CONS_ID + "_is", true);
-    }
-
-    @Override
-    protected Activity start(Intent intent) {
-        try {
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            screens.add(c);
-            return activity = c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Closes the screens a test opened, so their subscriptions end with the test. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<? extends Activity> c : screens) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already closed
-            }
-        }
     }
 
     /** Taps the home grid's tile name and returns what it starts. */

@@ -12,18 +12,12 @@ import com.renlevio.iioteem.zhynapp.utils.AppUtil;
 import com.renlevio.iioteem.zhynapp.utils.SharePreferencesUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 
 import stubserver.routes.SchoolRoutes;
 
 /** S16, S17 and the control tab's offline branch (G8): push answers, control records, no server. */
 public class SchoolPushAndRecordsTest extends SchoolTest {
-
-    @After
-    public void dropPush() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     private void push() {
         SchoolMsgModel.MsgModel msg = new SchoolMsgModel.MsgModel();

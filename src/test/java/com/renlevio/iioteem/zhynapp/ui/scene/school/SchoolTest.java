@@ -2,7 +2,6 @@ package com.renlevio.iioteem.zhynapp.ui.scene.school;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -22,16 +21,12 @@ import com.renlevio.iioteem.zhynapp.ui.scene.function.password.VerifyFragment;
 import com.renlevio.iioteem.zhynapp.ui.scene.school.intelligent.building.SchoolBuildingFragment;
 import com.renlevio.iioteem.zhynapp.utils.SFUtils;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,7 +36,6 @@ import stubserver.routes.SchoolRoutes;
 @Config(qualifiers = "w411dp-h1600dp")
 public abstract class SchoolTest extends AppTest {
 
-    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     /** Logs in as the school user and waits for the home summary. */
     protected SchoolMainRouterActivity home() {
@@ -81,17 +75,6 @@ public abstract class SchoolTest extends AppTest {
     /** Waits until a toast with text has shown in this test. */
     protected void expectToast(String text) {
         waitUntil(() -> ShadowToast.showedToast(text));
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<? extends Activity> c : controllers.values()) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already closed
-            }
-        }
     }
 
     /** The home tiles the user chose earlier on the "my apps" edit screen (saved before the home shows). */
@@ -165,26 +148,6 @@ public abstract class SchoolTest extends AppTest {
     /** The text of view id in tile i of a device grid. */
     protected static String inRow(RecyclerView rv, int i, int id) {
         return ((TextView) rv.getChildAt(i).findViewById(id)).getText().toString();
-    }
-
-    @Override
-    protected Activity start(Intent intent) {
-        try {
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            controllers.put(c.get(), c);
-            return activity = c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Goes back to screen a from the screens opened over it (they pause and stop it, it restarts). */
-    protected <T extends Activity> T returnTo(T a) {
-        controllers.get(a).pause().stop().restart().start().resume();
-        activity = a;
-        idle();
-        return a;
     }
 
     protected static Map<String, Object> device(String id) {
