@@ -1,26 +1,32 @@
 package com.renlevio.iioteem.zhynapp.testing;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.http.HttpReleaseManager;
+import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
 import com.renlevio.iioteem.zhynapp.utils.AppUtil;
+import com.renlevio.iioteem.zhynapp.utils.SFUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -184,6 +190,43 @@ public abstract class AppTest {
         }
     }
 
+    /** The class name of the screen an Intent starts. */
+    protected static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    /** The "my apps" choice a user saved earlier on the edit screen: these tiles show on the home grid. */
+    protected static void myApps(String consId, List<FunctionItem> all, String... names) {
+        List<FunctionItem> chosen = new ArrayList<>();
+        for (FunctionItem item : all) {
+            if (Arrays.asList(names).contains(item.getName())) chosen.add(item);
+        }
+        SFUtils sf = new SFUtils(RuntimeEnvironment.getApplication());
+        sf.saveSelectFunctionItem(consId + "_edit", chosen);
+        sf.saveIsFirstTime(consId + "_is", true);
+    }
+
+    /** Taps the home grid's tile name (once the grid has its tiles) and returns what it starts. */
+    protected Intent tile(String name) {
+        GridView grid = view(R.id.gridView);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (name.equals(((FunctionItem) grid.getAdapter().getItem(i)).getName())) {
+                idle();
+                assertTrue(grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i));
+                return nextStarted();
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** Types digits on the operation-password keypad shown last (VerifyActivity, DetectPasswordActivity, VerifyFragment). */
+    protected void keypad(String digits) {
+        int[] keys = {R.id.verify_0_btn, R.id.verify_1_btn, R.id.verify_2_btn, R.id.verify_3_btn, R.id.verify_4_btn,
+                R.id.verify_5_btn, R.id.verify_6_btn, R.id.verify_7_btn, R.id.verify_8_btn, R.id.verify_9_btn};
+        for (char c : digits.toCharArray()) click(keys[c - '0']);
+    }
+
     /** Waits for a toast shown after the last one read here and returns its text. */
     protected String waitToast() {
         waitUntil(() -> ShadowToast.shownToastCount() > toastsSeen);
@@ -229,6 +272,33 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Lets frames (animations, lists, pop-ups) and replies run until text shows. */
+    protected TextView waitText(String text) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return find(text) != null;
+        });
+        return find(text);
+    }
+
+    /** The view with id on screen (screens keep hidden tabs and off-screen pages with the same ids). */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T shown(int id) {
+        List<View> all = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), View.class, all);
+        for (View v : all) {
+            if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new Rect())) return (T) v;
+        }
+        throw new AssertionError("no shown view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+    }
+
+    /** The list id once it holds count rows (headers and footers included) and shows them. */
+    protected RecyclerView rows(int id, int count) {
+        RecyclerView rv = view(id);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
+        return rv;
     }
 
     protected void type(int id, String text) {

@@ -20,10 +20,6 @@ import stubserver.routes.CoreRoutes;
 /** The start (issue 2) and the login job (issue 3): login screen, its checks, scene choice. */
 public class LoginTest extends AppTest {
 
-    private static String screen(Intent intent) {
-        return intent.getComponent().getClassName();
-    }
-
     @Test
     public void startShowsLoginAndWantsUserName() {
         assertTrue(launch() instanceof LoginNewActivity);

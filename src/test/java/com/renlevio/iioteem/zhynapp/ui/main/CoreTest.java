@@ -7,12 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.testing.AppTest;
-import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
 import com.renlevio.iioteem.zhynapp.utils.AppUtil;
 
 import java.lang.reflect.Field;
@@ -27,19 +25,6 @@ public abstract class CoreTest extends AppTest {
         click(R.id.tab_four);
         waitUntil(() -> textOf(R.id.user_name).equals("你好，" + user));
         return router;
-    }
-
-    /** Taps the router home grid's tile name and builds the screen it starts. */
-    protected Activity tile(String name) {
-        GridView grid = view(R.id.gridView);
-        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (name.equals(((FunctionItem) grid.getAdapter().getItem(i)).getName())) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                return start(nextStarted());
-            }
-        }
-        throw new AssertionError("no tile " + name);
     }
 
     /** Taps id and builds the screen it starts, checking its class. */
@@ -65,16 +50,6 @@ public abstract class CoreTest extends AppTest {
     /** Moves the app's clock on (double-click guards, countdowns, timers). */
     protected void later(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** The list id once it holds count rows and shows them. */
-    protected RecyclerView rows(int id, int count) {
-        RecyclerView rv = view(id);
-        waitUntil(() -> {
-            later(20);
-            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == count;
-        });
-        return rv;
     }
 
     protected static String inRow(RecyclerView rv, int i, int id) {

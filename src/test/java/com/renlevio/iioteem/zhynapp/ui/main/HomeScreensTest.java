@@ -43,7 +43,7 @@ public class HomeScreensTest extends CoreTest {
     public void editsMyApps() {
         loginAs("tea");
         Activity router = activity;
-        tile("更多");
+        start(tile("更多"));
         assertEquals(4, ((GridView) view(R.id.my_gridView)).getAdapter().getCount());
         assertEquals(4, ((GridView) view(R.id.all_gridView)).getAdapter().getCount());
         open(R.id.add_app, EditViewActivity.class);
@@ -54,7 +54,7 @@ public class HomeScreensTest extends CoreTest {
         click(R.id.back_edit);
         // the next "my apps" shows the added function among the user's own
         activity = router;
-        tile("更多");
+        start(tile("更多"));
         GridView mine = view(R.id.my_gridView);
         assertEquals(5, mine.getAdapter().getCount());
         assertEquals(3, ((GridView) view(R.id.all_gridView)).getAdapter().getCount());

@@ -18,15 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Jobs 10 and 11: create the operation password on the keypad, change it. */
 public class OperationPasswordTest extends CoreTest {
 
-    private static final int[] KEYS = {R.id.verify_0_btn, R.id.verify_1_btn, R.id.verify_2_btn, R.id.verify_3_btn,
-            R.id.verify_4_btn, R.id.verify_5_btn, R.id.verify_6_btn, R.id.verify_7_btn, R.id.verify_8_btn, R.id.verify_9_btn};
-
-    private void keys(String digits) {
-        for (char c : digits.toCharArray()) {
-            click(KEYS[c - '0']);
-        }
-    }
-
     @Test
     public void createsOnTheKeypad() {
         // multi's homestay user has no operation password yet
@@ -48,14 +39,14 @@ public class OperationPasswordTest extends CoreTest {
         left.pause().stop().destroy();
 
         start(create);
-        keys("1234");
+        keypad("1234");
         click(R.id.verify_del_btn);
-        keys("456");
+        keypad("456");
         assertEquals("再次输入密码", textOf(R.id.password_title));
-        keys("654321");
+        keypad("654321");
         assertEquals(View.VISIBLE, view(R.id.password_mismatch).getVisibility());
         assertEquals("设置密码", textOf(R.id.password_title));
-        keys("123456123456");
+        keypad("123456123456");
         waitUntil(() -> find("操作密码设置成功") != null);
         waitUntil(() -> activity.isFinishing());
         // now set: the row opens the change screen

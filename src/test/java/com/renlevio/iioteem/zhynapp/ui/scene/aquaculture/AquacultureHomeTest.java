@@ -22,10 +22,6 @@ import stubserver.routes.AquacultureRoutes;
 /** A1-A6, A12: the aquaculture router, home tab, grid, optimisation, water quality and repairs. */
 public class AquacultureHomeTest extends AquacultureTest {
 
-    private static String screen(Intent intent) {
-        return intent.getComponent().getClassName();
-    }
-
     private static String current(TextSwitcher ticker) {
         return ticker.getCurrentView() == null ? null : ((TextView) ticker.getCurrentView()).getText().toString();
     }

@@ -1,23 +1,19 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.drainage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.testing.AppTest;
-import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
 import com.renlevio.iioteem.zhynapp.ui.scene.greenhouse.GreenhouseMainRouterActivity;
 
 import org.robolectric.annotation.Config;
@@ -44,33 +40,8 @@ public abstract class SceneTest extends AppTest {
         return (GreenhouseMainRouterActivity) router;
     }
 
-    /** Lets frames (animations, lists, pop-ups) and replies run until text shows. */
-    protected TextView waitText(String text) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return find(text) != null;
-        });
-        return find(text);
-    }
-
-    /** Taps the home grid's tile name and returns what it starts. */
-    protected Intent tile(String name) {
-        GridView grid = view(R.id.gridView);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (name.equals(((FunctionItem) grid.getAdapter().getItem(i)).getName())) {
-                idle();
-                assertTrue(grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i));
-                return nextStarted();
-            }
-        }
-        throw new AssertionError("no tile " + name);
-    }
-
-    protected static String screen(Intent intent) {
-        return intent.getComponent().getClassName();
-    }
-
     /** The list id once it holds count rows (footer included) and shows at least one. */
+    @Override
     protected RecyclerView rows(int id, int count) {
         RecyclerView rv = view(id);
         waitUntil(() -> {

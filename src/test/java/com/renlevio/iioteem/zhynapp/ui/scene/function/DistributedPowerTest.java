@@ -18,7 +18,7 @@ public class DistributedPowerTest extends FunctionTest {
     private void open() {
         myApps("203001", HomeEditViewListItem.gethomeStayList(), "分布式电源");
         home("homestay");
-        tile("分布式电源");
+        start(tile("分布式电源"));
     }
 
     @Test

@@ -27,7 +27,7 @@ public class EnergyTest extends FunctionTest {
 
     private void open(String tab) {
         home("homestay");
-        tile("用能监测");
+        start(tile("用能监测"));
         if (tab != null) tap(tab);
     }
 

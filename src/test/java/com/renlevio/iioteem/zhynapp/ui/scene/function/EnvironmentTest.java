@@ -20,7 +20,7 @@ public class EnvironmentTest extends FunctionTest {
     @Test
     public void environmentShowsEachAreaAndTheSummary() {
         home("smarthome");
-        tile("环境监测");
+        start(tile("环境监测"));
         until(() -> showsText("一号温室") && showsText("配电房") && showsText("客厅"));
         until(() -> "阴".equals(shownText(R.id.tv_weather_type)));
         assertEquals("18°~30°", shownText(R.id.tv_temper_range));
@@ -38,7 +38,7 @@ public class EnvironmentTest extends FunctionTest {
     @Test
     public void camerasListRunningDevicesAndOpenThePlayer() {
         home("homestay");
-        tile("视频监控");
+        start(tile("视频监控"));
         until(() -> showsText("2个设备正在运行"));
         RecyclerView cameras = rows(R.id.rv_video, 2);
         assertEquals("仓库摄像头", inRow(cameras, 1, R.id.tv_video_title));
@@ -58,14 +58,14 @@ public class EnvironmentTest extends FunctionTest {
     public void noCamerasShowsTheEmptyState() {
         FunctionRoutes.MODE.put("vedio-app/current", "empty");
         home("homestay");
-        tile("视频监控");
+        start(tile("视频监控"));
         until(() -> showsText("暂无数据"));
     }
 
     @Test
     public void transformersShowTheirReadings() {
         home("travel");
-        tile("变压器");
+        start(tile("变压器"));
         RecyclerView list = rows(R.id.rv_transformer, 2);
         assertEquals("1号变压器", inRow(list, 0, R.id.tv_num));
         assertEquals("85.2kw", inRow(list, 0, R.id.tv_left_value_1));
@@ -77,7 +77,7 @@ public class EnvironmentTest extends FunctionTest {
     public void powerCutsListComingPlansAndFilterByWindow() {
         myApps("203001", HomeEditViewListItem.gethomeStayList(), "停电计划");
         home("homestay");
-        tile("停电计划");
+        start(tile("停电计划"));
         RecyclerView plans = rows(R.id.rv_power, 4);
         assertEquals("城东线路检修", inRow(plans, 0, R.id.tv_address));
         String[][] windows = {{"两天内", "1"}, {"七天内", "2"}, {"半个月内", "3"}, {"两个月内", "4"}};
@@ -93,7 +93,7 @@ public class EnvironmentTest extends FunctionTest {
         FunctionRoutes.MODE.put("dataImport-app/getPcp", "empty");
         myApps("203001", HomeEditViewListItem.gethomeStayList(), "停电计划");
         home("homestay");
-        tile("停电计划");
+        start(tile("停电计划"));
         until(() -> showsText("暂无数据"));
     }
 }

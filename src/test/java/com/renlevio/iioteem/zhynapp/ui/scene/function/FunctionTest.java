@@ -1,31 +1,24 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.function;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.testing.AppTest;
-import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
-import com.renlevio.iioteem.zhynapp.utils.SFUtils;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,35 +30,11 @@ public abstract class FunctionTest extends AppTest {
     protected static final int HOUR = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     protected static final int DAY = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 
-    /** The "my apps" choice a user saved earlier on the edit screen: these tiles show on the home grid. */
-    protected void myApps(String consId, List<FunctionItem> all, String... names) {
-        List<FunctionItem> chosen = new ArrayList<>();
-        for (FunctionItem item : all) {
-            if (Arrays.asList(names).contains(item.getName())) chosen.add(item);
-        }
-        SFUtils sf = new SFUtils(RuntimeEnvironment.getApplication());
-        sf.saveSelectFunctionItem(consId + "_edit", chosen);
-        sf.saveIsFirstTime(consId + "_is", true);
-    }
-
     /** Logs in as user and waits for the router's home grid. */
     protected Activity home(String user) {
         Activity router = loginAs(user);
         waitUntil(() -> ((GridView) view(R.id.gridView)).getAdapter() != null);
         return router;
-    }
-
-    /** Taps the home grid's tile name and builds the screen it starts. */
-    protected Activity tile(String name) {
-        GridView grid = view(R.id.gridView);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (name.equals(((FunctionItem) grid.getAdapter().getItem(i)).getName())) {
-                idle();
-                assertTrue(grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i));
-                return follow();
-            }
-        }
-        throw new AssertionError("no tile " + name);
     }
 
     /** Runs frames (layout, animations) and replies until cond holds (a view it needs may be missing meanwhile). */
@@ -80,27 +49,10 @@ public abstract class FunctionTest extends AppTest {
         });
     }
 
-    /** Runs frames and replies until text shows. */
-    protected TextView waitText(String text) {
-        until(() -> find(text) != null);
-        return find(text);
-    }
-
     /** Waits for text and taps it (or the clickable view around it). */
     protected void tap(String text) {
         waitText(text);
         click(text);
-    }
-
-    /** The view with id on screen (screens keep hidden tabs and off-screen pages with the same ids). */
-    @SuppressWarnings("unchecked")
-    protected <T extends View> T shown(int id) {
-        List<View> all = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), View.class, all);
-        for (View v : all) {
-            if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new Rect())) return (T) v;
-        }
-        throw new AssertionError("no shown view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 
     protected String shownText(int id) {
@@ -108,6 +60,7 @@ public abstract class FunctionTest extends AppTest {
     }
 
     /** Waits until the shown list id has count rows laid out, and returns it. */
+    @Override
     protected RecyclerView rows(int id, int count) {
         int[] seen = {-1};
         try {

@@ -31,12 +31,6 @@ public class OptimizationAndPasswordTest extends FunctionTest {
         });
     }
 
-    private void keypad(String digits) {
-        int[] keys = {R.id.verify_0_btn, R.id.verify_1_btn, R.id.verify_2_btn, R.id.verify_3_btn, R.id.verify_4_btn,
-                R.id.verify_5_btn, R.id.verify_6_btn, R.id.verify_7_btn, R.id.verify_8_btn, R.id.verify_9_btn};
-        for (char c : digits.toCharArray()) click(keys[c - '0']);
-    }
-
     @Test
     public void theGateOpensOnlyForTheRightPassword() {
         home("school");

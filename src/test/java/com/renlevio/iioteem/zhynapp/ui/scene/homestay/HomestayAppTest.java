@@ -8,9 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.testing.AppTest;
 
 import java.time.Duration;
@@ -24,15 +22,6 @@ public abstract class HomestayAppTest extends AppTest {
         assertEquals(HomestayMainRouterActivity.class, router.getClass());
         waitText("第2名");
         return router;
-    }
-
-    /** Lets frames (layout of lists, pop-ups) and replies run until text shows. */
-    protected TextView waitText(String text) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return find(text) != null;
-        });
-        return find(text);
     }
 
     /** Rows of a RecyclerView once it has been given some. */
@@ -59,15 +48,6 @@ public abstract class HomestayAppTest extends AppTest {
         Intent intent = nextStarted();
         start(intent);
         return intent.getComponent().getClassName();
-    }
-
-    /** Types digits on the operation-password keypad (VerifyActivity, DetectPasswordActivity). */
-    protected void keypad(String digits) {
-        int[] keys = {R.id.verify_0_btn, R.id.verify_1_btn, R.id.verify_2_btn, R.id.verify_3_btn, R.id.verify_4_btn,
-                R.id.verify_5_btn, R.id.verify_6_btn, R.id.verify_7_btn, R.id.verify_8_btn, R.id.verify_9_btn};
-        for (char c : digits.toCharArray()) {
-            click(keys[c - '0']);
-        }
     }
 
     protected void longClick(View v) {

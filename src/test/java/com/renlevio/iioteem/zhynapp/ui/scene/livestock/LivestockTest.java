@@ -28,16 +28,12 @@ import com.renlevio.iioteem.zhynapp.ui.main.activity.ErrorInfoActivity;
 import com.renlevio.iioteem.zhynapp.ui.main.fragment.MineFragment2;
 import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
 import com.renlevio.iioteem.zhynapp.utils.AppUtil;
-import com.renlevio.iioteem.zhynapp.utils.SFUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * The livestock, travel and bamboo users' way in (login, their router's home tab) and the steps their tests
@@ -51,30 +47,6 @@ public abstract class LivestockTest extends AppTest {
         Activity router = loginAs(user);
         waitUntil(() -> ranking.equals(textOf(R.id.nhpm_tv)));
         return router;
-    }
-
-    /** The "my apps" choice a user saved earlier on the edit screen: these tiles show on the home grid. */
-    protected static void myApps(String consId, List<FunctionItem> all, String... names) {
-        List<FunctionItem> chosen = new ArrayList<>();
-        for (FunctionItem item : all) {
-            if (Arrays.asList(names).contains(item.getName())) chosen.add(item);
-        }
-        SFUtils sf = new SFUtils(RuntimeEnvironment.getApplication());
-        sf.saveSelectFunctionItem(consId + "_edit", chosen);
-        sf.saveIsFirstTime(consId + "_is", true);
-    }
-
-    /** Taps the home grid's tile name and returns what it starts. */
-    protected Intent tile(String name) {
-        GridView grid = view(R.id.gridView);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (name.equals(((FunctionItem) grid.getAdapter().getItem(i)).getName())) {
-                idle();
-                assertTrue(grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i));
-                return nextStarted();
-            }
-        }
-        throw new AssertionError("no tile " + name);
     }
 
     /** The names of the home grid's tiles, space-separated. */
@@ -91,19 +63,6 @@ public abstract class LivestockTest extends AppTest {
     protected String opens(int id) {
         click(id);
         return screen(nextStarted());
-    }
-
-    protected static String screen(Intent intent) {
-        return intent.getComponent().getClassName();
-    }
-
-    /** Lets frames (animations, pop-ups) and replies run until text shows. */
-    protected TextView waitText(String text) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return find(text) != null;
-        });
-        return find(text);
     }
 
     /** The alarm ticker shows text; a tap on it opens the alarm list. */
@@ -123,17 +82,6 @@ public abstract class LivestockTest extends AppTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 700, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 700, 0));
-    }
-
-    /** The shown view with id (pager pages and hidden tabs repeat ids). */
-    @SuppressWarnings("unchecked")
-    protected <T extends View> T shown(int id) {
-        List<View> all = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), View.class, all);
-        for (View v : all) {
-            if (v.getId() == id && v.isShown()) return (T) v;
-        }
-        throw new AssertionError("no shown view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 
     /** Waits until the shown optimisation chart has points points at price. */

@@ -33,10 +33,6 @@ import stubserver.routes.SchoolRoutes;
 /** S1-S4, S6, S18: the school router, its home tab, grid and tabs. */
 public class SchoolHomeTest extends SchoolTest {
 
-    private static String screen(Intent intent) {
-        return intent.getComponent().getClassName();
-    }
-
     @Test
     public void homeShowsTheSummaryAndPullReloadsIt() {
         home();

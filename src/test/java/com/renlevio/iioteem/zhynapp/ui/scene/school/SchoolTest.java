@@ -1,7 +1,5 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.school;
 
-import static org.junit.Assert.assertTrue;
-
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -10,23 +8,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.testing.AppTest;
-import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
 import com.renlevio.iioteem.zhynapp.ui.model.HomeEditViewListItem;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.password.VerifyFragment;
 import com.renlevio.iioteem.zhynapp.ui.scene.school.intelligent.building.SchoolBuildingFragment;
-import com.renlevio.iioteem.zhynapp.utils.SFUtils;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -55,13 +48,6 @@ public abstract class SchoolTest extends AppTest {
         return router;
     }
 
-    /** Types digits on the operation-password keypad shown last. */
-    protected void keypad(String digits) {
-        int[] keys = {R.id.verify_0_btn, R.id.verify_1_btn, R.id.verify_2_btn, R.id.verify_3_btn, R.id.verify_4_btn,
-                R.id.verify_5_btn, R.id.verify_6_btn, R.id.verify_7_btn, R.id.verify_8_btn, R.id.verify_9_btn};
-        for (char c : digits.toCharArray()) click(keys[c - '0']);
-    }
-
     /** Taps v and answers the operation-password dialog that opens. */
     protected void withPassword(View v) {
         click(v);
@@ -79,26 +65,7 @@ public abstract class SchoolTest extends AppTest {
 
     /** The home tiles the user chose earlier on the "my apps" edit screen (saved before the home shows). */
     protected void myApps(String... names) {
-        List<FunctionItem> chosen = new ArrayList<>();
-        for (FunctionItem item : HomeEditViewListItem.getschooloList()) {
-            if (Arrays.asList(names).contains(item.getName())) chosen.add(item);
-        }
-        SFUtils sf = new SFUtils(RuntimeEnvironment.getApplication());
-        sf.saveSelectFunctionItem(SchoolRoutes.CONS_ID + "_edit", chosen);
-        sf.saveIsFirstTime(SchoolRoutes.CONS_ID + "_is", true);
-    }
-
-    /** Taps the home grid's tile name and returns what it starts. */
-    protected Intent tile(String name) {
-        GridView grid = view(R.id.gridView);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (name.equals(((FunctionItem) grid.getAdapter().getItem(i)).getName())) {
-                idle();
-                assertTrue(grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i));
-                return nextStarted();
-            }
-        }
-        throw new AssertionError("no tile " + name);
+        myApps(SchoolRoutes.CONS_ID, HomeEditViewListItem.getschooloList(), names);
     }
 
     /** Taps the card (a building or area of the control tab) whose title is name. */

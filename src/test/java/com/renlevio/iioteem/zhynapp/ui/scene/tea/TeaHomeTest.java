@@ -36,10 +36,6 @@ import stubserver.routes.TeaRoutes;
 /** The tea router and its home tab (J1-J4, J8-J10 entry points, J21-J23). */
 public class TeaHomeTest extends TeaTest {
 
-    private static String screen(Intent intent) {
-        return intent.getComponent().getClassName();
-    }
-
     @Test
     public void homeShowsSummaryWarningsAndChargingPiles() {
         home();

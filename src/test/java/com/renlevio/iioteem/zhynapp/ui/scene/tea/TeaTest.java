@@ -2,15 +2,12 @@ package com.renlevio.iioteem.zhynapp.ui.scene.tea;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.testing.AppTest;
-import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
 
 import org.robolectric.annotation.Config;
 
@@ -25,30 +22,10 @@ public abstract class TeaTest extends AppTest {
         return router;
     }
 
-    /** Taps the home grid's tile named name and returns what it starts. */
-    protected Intent tile(String name) {
-        GridView grid = view(R.id.gridView);
-        ListAdapter adapter = grid.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (name.equals(((FunctionItem) adapter.getItem(i)).getName())) {
-                tapCell(grid, i);
-                return nextStarted();
-            }
-        }
-        throw new AssertionError("no tile " + name);
-    }
-
     protected void tapCell(GridView grid, int position) {
         idle();
         assertTrue(grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position));
         idle();
-    }
-
-    /** The row views a RecyclerView shows (headers and footers included), once it has count of them. */
-    protected RecyclerView rows(int id, int count) {
-        RecyclerView rv = view(id);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
-        return rv;
     }
 
     /** The view id inside row i of rv. */
