@@ -53,6 +53,18 @@ public class AquacultureHomeTest extends AquacultureTest {
     }
 
     @Test
+    public void energyAnalysisOpensOnTheEquipmentEntryAndSwitchesToOverall() {
+        home();
+        click(R.id.llhomeConsumelayout);
+        start(nextStarted());
+        waitUntil(() -> find("厂区") != null && find("总进线电表") != null);
+        assertEquals(View.VISIBLE, view(R.id.tv_equipment_status).getVisibility());
+        click(R.id.ll_energy);
+        waitUntil(() -> find("40.00") != null);
+        assertEquals(View.INVISIBLE, view(R.id.tv_equipment_status).getVisibility());
+    }
+
+    @Test
     public void optimisationShowsSavingsAndCyclesTheSuggestions() {
         myApps("用能监测", "用能优化");
         home();

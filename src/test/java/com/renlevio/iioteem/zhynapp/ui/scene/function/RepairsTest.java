@@ -71,6 +71,17 @@ public class RepairsTest extends FunctionTest {
     }
 
     @Test
+    public void aRefusedRequestShowsTheServersReason() {
+        open();
+        edit(R.id.repairs_add_address_ll, "东门配电箱");
+        FunctionRoutes.MODE.put("repair-app/add", "fail");
+        click(R.id.repairs_add_btn);
+        tap("确认");
+        assertEquals("服务暂不可用", waitToast());
+        assertEquals(2, FunctionRoutes.REPAIRS.get("203/203001").size());
+    }
+
+    @Test
     public void gradeAndContentArePickedFromTheirLists() {
         open();
         click(R.id.repairs_add_grade_ll);

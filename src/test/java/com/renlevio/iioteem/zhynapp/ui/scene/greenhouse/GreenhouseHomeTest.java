@@ -1,6 +1,7 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.greenhouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -27,7 +29,7 @@ import org.junit.Test;
 
 import stubserver.routes.GreenhouseRoutes;
 
-/** G1-G5: the greenhouse router, its home tab, alarms and pushes, news and the screens the home tab opens. */
+/** G1-G5, G11: the greenhouse router, its home tab, alarms and pushes, news and the screens the home tab opens. */
 public class GreenhouseHomeTest extends SceneTest {
 
     @Test
@@ -109,6 +111,23 @@ public class GreenhouseHomeTest extends SceneTest {
         click(R.id.tab_one);
         deliver(router, tile("一键报修"));
         waitText("历史报修");
+    }
+
+    @Test
+    public void accountTabAndTheBackKeyReturnHomeBeforeExiting() {
+        greenhouse();
+        click(R.id.tab_four);
+        waitText("你好，greenhouse");
+        assertFalse(view(R.id.nhpm_tv).isShown());
+        back();
+        assertTrue(view(R.id.nhpm_tv).isShown());
+        back();
+        assertEquals("再按一次退出程序", waitToast());
+    }
+
+    private void back() {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
     }
 
     /** What the system does for a single-top start of the router that is on top: pause, new intent, resume. */

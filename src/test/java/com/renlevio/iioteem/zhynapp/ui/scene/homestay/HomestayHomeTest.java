@@ -76,6 +76,7 @@ public class HomestayHomeTest extends HomestayAppTest {
         grid.performItemClick(null, 2, 2);
         assertEquals(HomestayEnvironmentCommonActivity.class.getName(), nextScreen());
         waitText("大堂");
+        waitText("餐厅");
     }
 
     @Test

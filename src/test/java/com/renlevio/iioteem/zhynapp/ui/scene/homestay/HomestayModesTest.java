@@ -97,6 +97,23 @@ public class HomestayModesTest extends HomestayAppTest {
     }
 
     @Test
+    public void renamingADeviceOfAModeRefusesABlankName() {
+        settings(0, "123456");
+        rows(R.id.recycleview);
+        click(row(R.id.recycleview, 0).findViewById(R.id.fragment_home_name));
+        type(R.id.edit_txt, " ");
+        click(R.id.edit_btn_pos);
+        assertEquals("修改失败", waitToast());
+        click(row(R.id.recycleview, 0).findViewById(R.id.fragment_home_name));
+        type(R.id.edit_txt, "床头空调");
+        click(R.id.edit_btn_pos);
+        assertEquals("修改成功", waitToast());
+        waitText("床头空调");
+        Map<?, ?> device = (Map<?, ?>) ((List<?>) HomestayRoutes.MODES.get("1001").get(0).get("deviceList")).get(0);
+        assertEquals("床头空调", device.get("name"));
+    }
+
+    @Test
     public void switchingDevicesOfAModeAndSaving() {
         Activity settingsScreen = settings(0, "123456");
         rows(R.id.recycleview);

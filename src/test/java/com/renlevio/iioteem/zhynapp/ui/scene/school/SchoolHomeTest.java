@@ -74,6 +74,18 @@ public class SchoolHomeTest extends SchoolTest {
     }
 
     @Test
+    public void energyAnalysisOpensOnTheAreaEntryAndSwitchesToOverall() {
+        home();
+        click(R.id.llhomeConsumelayout);
+        start(nextStarted());
+        waitUntil(() -> find("厂区") != null && find("办公区") != null);
+        assertEquals(View.VISIBLE, view(R.id.tv_area_status).getVisibility());
+        click(R.id.ll_energy);
+        waitUntil(() -> find("40.00") != null);
+        assertEquals(View.INVISIBLE, view(R.id.tv_area_status).getVisibility());
+    }
+
+    @Test
     public void environmentShowsTheAreasAndSwitchesToVideo() {
         home();
         start(tile("环境监测"));

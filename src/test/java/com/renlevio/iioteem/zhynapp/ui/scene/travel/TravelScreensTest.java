@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import stubserver.routes.TravelRoutes;
 
-/** T7-T10: the travel optimisation (a "my apps" tile) with its report, video and the per-area environment. */
+/** T7-T10: the travel optimisation (a "my apps" tile) with its report, video and the per-area environment and summary. */
 public class TravelScreensTest extends LivestockTest {
 
     @Test
@@ -49,6 +49,11 @@ public class TravelScreensTest extends LivestockTest {
         waitText("停车场");
         waitText("24°");
         assertEquals(View.VISIBLE, view(R.id.iv_action).getVisibility());
+        click(R.id.iv_action);
+        rows(R.id.rv_total, 3);
+        assertEquals(View.GONE, view(R.id.ll_simple).getVisibility());
+        click(R.id.iv_action);
+        assertEquals(View.VISIBLE, view(R.id.ll_simple).getVisibility());
         click(R.id.rl_more);
         click(waitText("1号配电房"));
         waitText("水浸：正常");

@@ -3,6 +3,7 @@ package com.renlevio.iioteem.zhynapp.ui.scene.travel.activity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,6 +64,12 @@ public class TravelEnvironmentCommonActivity extends HttpActivity{
         fm = getSupportFragmentManager();
         // Video is the starting tab.
         setVideoClick();
+        ivAction.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                environmentFragment.setToggleClick(isChecked);
+            }
+        });
         backPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
