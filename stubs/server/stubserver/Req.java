@@ -5,6 +5,7 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -78,6 +79,17 @@ public class Req {
     /** The body parsed as JSON (JsonNull when empty). */
     public JsonElement json() {
         return body.trim().isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+    }
+
+    /** The body as a JSON object (an empty one when it is not an object). */
+    public JsonObject object() {
+        JsonElement e = json();
+        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** A string field of a JSON body ("" when it is missing or null). */
+    public static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /**

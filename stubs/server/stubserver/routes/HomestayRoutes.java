@@ -22,10 +22,10 @@
  */
 package stubserver.routes;
 
-import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 import static stubserver.Replies.ok;
+import static stubserver.Req.text;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,7 +38,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubserver.Req;
 import stubserver.Router;
 
 public class HomestayRoutes implements Routes {
@@ -136,17 +135,8 @@ public class HomestayRoutes implements Routes {
     }
 
     /** A bare {"result":{"result":"1"|"0"}} (HomeStayEditModeDellModel). */
-    private static Object done(boolean ok) {
+    static Object done(boolean ok) {
         return map("result", map("result", ok ? "1" : "0"));
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static JsonObject body(Req r) {
-        JsonElement e = r.json();
-        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
     private static Map<String, Object> findMode(String roomId, String modeNo) {
@@ -157,7 +147,7 @@ public class HomestayRoutes implements Routes {
     }
 
     /** The device beans of a request body, as maps. */
-    private static List<Map<String, Object>> deviceList(JsonObject o) {
+    static List<Map<String, Object>> deviceList(JsonObject o) {
         List<Map<String, Object>> out = list();
         if (o.has("device") && o.get("device").isJsonArray()) {
             for (JsonElement e : o.getAsJsonArray("device")) {
@@ -224,7 +214,7 @@ public class HomestayRoutes implements Routes {
                     "roomNum", r.path("roomNum")));
         });
         router.post("homestay-app/roomManual", r -> {
-            JsonObject o = body(r);
+            JsonObject o = r.object();
             int n = 0;
             if (o.has("roomList") && o.get("roomList").isJsonArray()) {
                 for (JsonElement e : o.getAsJsonArray("roomList")) {
@@ -248,21 +238,21 @@ public class HomestayRoutes implements Routes {
         router.get("homestay-app/roomDetail/{consId}/{roomId}", r -> map("result", map("modelist",
                 MODES.getOrDefault(r.path("roomId"), list()))));
         router.post("homestay-app/roomSetting", r -> {
-            JsonObject o = body(r);
+            JsonObject o = r.object();
             Map<String, Object> mode = findMode(text(o, "roomId"), text(o, "modeNo"));
             if (mode == null) return done(false);
             ROOMS.get(text(o, "roomId")).put("state", mode.get("modeName") + "模式");
             return done(true);
         });
         router.post("homestay-app/roomDIYMode", r -> {
-            JsonObject o = body(r);
+            JsonObject o = r.object();
             Map<String, Object> mode = findMode(text(o, "roomId"), text(o, "modeNo"));
             if (mode == null) return done(false);
             mode.put("deviceList", deviceList(o));
             return done(true);
         });
         router.post("homestay-app/roomModifyMode", r -> {
-            JsonObject o = body(r);
+            JsonObject o = r.object();
             List<Map<String, Object>> modes = MODES.get(text(o, "roomId"));
             if (modes == null || text(o, "modeName").trim().isEmpty()) return done(false);
             modes.add(map("modeName", text(o, "modeName"), "modeNo", String.valueOf(nextMode++), "panelId",
@@ -270,7 +260,7 @@ public class HomestayRoutes implements Routes {
             return done(true);
         });
         router.post("homestay-app/roomDellMode", r -> {
-            JsonObject o = body(r);
+            JsonObject o = r.object();
             Map<String, Object> mode = findMode(text(o, "roomId"), text(o, "modeNo"));
             return done(mode != null && MODES.get(text(o, "roomId")).remove(mode));
         });
@@ -289,7 +279,7 @@ public class HomestayRoutes implements Routes {
             router.get("loadControl/getById/" + consId, r -> map("result", records));
         }
         router.post("loadControl/executeRes", r -> {
-            JsonObject o = body(r);
+            JsonObject o = r.object();
             String state = text(o, "state");
             records.add(0, record(now(), text(o, "tactic"), "1", "0_1".equals(state) ? "02" : "01", "01"));
             return ok(map("flag", "1"));

@@ -24,8 +24,10 @@ import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 import static stubserver.Replies.ok;
+import static stubserver.Req.text;
+import static stubserver.routes.HomestayRoutes.deviceList;
+import static stubserver.routes.HomestayRoutes.done;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -33,7 +35,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubserver.Req;
 import stubserver.Router;
 
 public class SmarthomeRoutes implements Routes {
@@ -104,40 +105,11 @@ public class SmarthomeRoutes implements Routes {
         return map("invTime", time, "invContent", content, "ynInv", responded, "invMode", way, "invSituation", result);
     }
 
-    /** A bare {"result":{"result":"1"|"0"}} (HomeStayEditModeDellModel). */
-    private static Object done(boolean ok) {
-        return map("result", map("result", ok ? "1" : "0"));
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static JsonObject body(Req r) {
-        JsonElement e = r.json();
-        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-    }
-
     private static Map<String, Object> findMode(String panelId, String modeNo) {
         for (Map<String, Object> m : MODES.getOrDefault(panelId, list())) {
             if (m.get("modeNo").equals(modeNo)) return m;
         }
         return null;
-    }
-
-    /** The device beans of a request body, as maps of strings. */
-    private static List<Map<String, Object>> deviceList(JsonObject o) {
-        List<Map<String, Object>> out = list();
-        if (o.has("device") && o.get("device").isJsonArray()) {
-            for (JsonElement e : o.getAsJsonArray("device")) {
-                Map<String, Object> d = new LinkedHashMap<>();
-                for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
-                    d.put(f.getKey(), f.getValue().isJsonNull() ? "" : f.getValue().getAsString());
-                }
-                out.add(d);
-            }
-        }
-        return out;
     }
 
     @SuppressWarnings("unchecked")
@@ -178,7 +150,7 @@ public class SmarthomeRoutes implements Routes {
         router.get("smartroom-app/roomDetail/{sceneType}/{consId}/{panelId}", r -> map("result", map("modelist",
                 MODES.getOrDefault(r.path("panelId"), list()))));
         router.post("smartroom-app/roomSetting", r -> {
-            JsonObject o = body(r);
+            JsonObject o = r.object();
             Map<String, Object> panel = PANELS.get(text(o, "panelId"));
             Map<String, Object> mode = findMode(text(o, "panelId"), text(o, "modeNo"));
             if (panel == null || mode == null) return done(false);
@@ -188,7 +160,7 @@ public class SmarthomeRoutes implements Routes {
             return done(true);
         });
         router.post("smartroom-app/setModeSave", r -> {
-            JsonObject o = body(r);
+            JsonObject o = r.object();
             List<Map<String, Object>> modes = MODES.get(text(o, "panelId"));
             if (modes == null) return done(false);
             Map<String, Object> mode = findMode(text(o, "panelId"), text(o, "modeNo"));
@@ -202,7 +174,7 @@ public class SmarthomeRoutes implements Routes {
             return done(true);
         });
         router.post("smartroom-app/custControl", r -> {
-            JsonObject o = body(r);
+            JsonObject o = r.object();
             Map<String, Object> panel = PANELS.get(text(o, "panelId"));
             return done(panel != null && apply(panel, deviceList(o)));
         });

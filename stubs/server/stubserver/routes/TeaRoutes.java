@@ -22,6 +22,7 @@ import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 import static stubserver.Replies.ok;
+import static stubserver.Req.text;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -201,10 +202,6 @@ public class TeaRoutes implements Routes {
                                             String energy, int eStatus) {
         return map("id", name, "name", name, "temperature", temperature, "temperatureStatus", tStatus, "duration", duration,
                 "durationStatus", dStatus, "energy", energy, "energyStatus", eStatus);
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** A small PDF file. */

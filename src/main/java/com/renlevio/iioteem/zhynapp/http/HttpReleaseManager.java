@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -134,9 +135,17 @@ public class HttpReleaseManager {
         return HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
+    private static final Interceptor TO_SERVER =
+            chain -> chain.proceed(chain.request().newBuilder().url(toServer(chain.request().url().toString())).build());
+
+    private static synchronized Cache cache() {
+        if (cache == null) cache = new Cache(BaseApplication.app.getCacheDir(), 10240 * 1024L);
+        return cache;
+    }
+
     public static OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(toServer(chain.request().url().toString())).build()));
+        builder.addInterceptor(TO_SERVER);
         //打印log
         if (SHOW_LOG) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
@@ -150,13 +159,13 @@ public class HttpReleaseManager {
         //设置缓存
         builder.addNetworkInterceptor(new CacheInterceptor());
         //设置缓存 10M
-        builder.cache(cache != null ? cache : (cache = new Cache(BaseApplication.app.getCacheDir(), 10240 * 1024L)));
+        builder.cache(cache());
         return builder.build();
     }
 
     public static OkHttpClient getLongOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(toServer(chain.request().url().toString())).build()));
+        builder.addInterceptor(TO_SERVER);
         //打印log
         if (SHOW_LOG) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
@@ -170,7 +179,7 @@ public class HttpReleaseManager {
         //设置缓存
         builder.addNetworkInterceptor(new CacheInterceptor());
         //设置缓存 10M
-        builder.cache(cache != null ? cache : (cache = new Cache(BaseApplication.app.getCacheDir(), 10240 * 1024L)));
+        builder.cache(cache());
         return builder.build();
     }
 
