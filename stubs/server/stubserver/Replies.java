@@ -1,9 +1,10 @@
 /*
- * Part of the backend stand-in (stubs/server): shapes of the JSON replies, shared by every routes file
- * (import static stubserver.Replies.*).
+ * Part of the backend stand-in (stubs/server): shapes of the JSON replies and the optimisation trend every scene
+ * answers, shared by every routes file (import static stubserver.Replies.*).
  */
 package stubserver;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -42,6 +43,30 @@ public final class Replies {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    /**
+     * The optimize-app/trend reply of every scene (OptimizeChartDataModel): a point a day (dateType "date") or a
+     * month ("month") from endTime back to binTime, newest first as the chart labels them (n..1); each point's
+     * 尖/峰/谷 kWh (topList, highList, lowerList) hashed from deviceId, className and its date, its price 0.58 for
+     * the whole site (className CUSTOMER) and 0.66 for a single device.
+     */
+    public static Map<String, Object> trend(Req r) {
+        boolean month = "month".equals(r.path("dateType"));
+        LocalDate from = LocalDate.parse(r.path("binTime"));
+        if (month) from = from.withDayOfMonth(1);
+        String price = "CUSTOMER".equals(r.path("className")) ? "0.58" : "0.66";
+        List<Object> top = list(), high = list(), lower = list(), prices = list();
+        for (LocalDate d = LocalDate.parse(r.path("endTime")); !d.isBefore(from); d = month ? d.minusMonths(1) : d.minusDays(1)) {
+            String time = month ? d.toString().substring(0, 7) : d.toString();
+            int h = (r.path("deviceId") + "/" + r.path("className") + "/" + time).hashCode() * 0x9E3779B1;
+            h ^= h >>> 16;
+            top.add(map("time", time, "value", String.valueOf((h & 0x3ff) / 100.0)));
+            high.add(map("time", time, "value", String.valueOf((1000 + (h >>> 10 & 0x7ff)) / 100.0)));
+            lower.add(map("time", time, "value", String.valueOf((400 + (h >>> 21 & 0x3ff)) / 100.0)));
+            prices.add(map("time", time, "value", price));
+        }
+        return map("topList", top, "highList", high, "lowerList", lower, "priceList", prices);
     }
 
     /** A JSON array that a route may change later. */

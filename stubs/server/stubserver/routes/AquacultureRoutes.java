@@ -11,7 +11,7 @@
  *   ponds       1号塘 (itemType "1": seven readings at top and bottom, weatherType "1"),
  *               2号塘 (itemType "2": oxygen only, weatherType "3").
  *   home        ranking 5, energyHighest 增氧机, power 6800, 尖/峰/谷 1000/3000/1000, two warnings;
- *               optimisation page with two suggestions, device list and trend.
+ *               optimisation page with two suggestions, device list and trend (Replies.trend).
  * FAIL makes the strategy endpoints answer status "0" (tests of the error paths).
  */
 package stubserver.routes;
@@ -20,6 +20,7 @@ import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 import static stubserver.Replies.ok;
+import static stubserver.Replies.trend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -101,11 +102,7 @@ public class AquacultureRoutes implements Routes {
                 r -> ok(list(map("text", "1号增氧机", "id", "a1", "className", "PHY_EQUIP"),
                         map("text", "塘边摄像头", "id", "c1", "className", "PHY_EQUIP"),
                         map("text", "2号水泵", "id", "a2", "className", "PHY_EQUIP"))));
-        router.get("optimize-app/trend/aquaculture/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}", r -> ok(map(
-                "highList", list(map("time", "1", "value", "60"), map("time", "2", "value", "66")),
-                "lowerList", list(map("time", "1", "value", "20"), map("time", "2", "value", "22")),
-                "priceList", list(map("time", "1", "value", "0.58"), map("time", "2", "value", "0.58")),
-                "topList", list(map("time", "1", "value", "40"), map("time", "2", "value", "44")))));
+        router.get("optimize-app/trend/aquaculture/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}", r -> ok(trend(r)));
         router.get("optimize-app/downloadReport/{consId}/aquaculture",
                 r -> ("%PDF-1.4\n% aquaculture optimisation report\n%%EOF\n").getBytes(StandardCharsets.UTF_8));
 

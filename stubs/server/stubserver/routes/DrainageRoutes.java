@@ -13,7 +13,7 @@
  *               use) or deletes (status "2"); thresholds must be numbers.
  *   water level readings per hour (24), per day of the month or per month (12), from level(); the
  *               chart's pump and drain lines are the thresholds of the strategy in use ("-" if none).
- *   optimisation page data, devices 1号泵站 / 泵房摄像头 / 2号泵站, trend lists, report PDF.
+ *   optimisation page data, devices 1号泵站 / 泵房摄像头 / 2号泵站, trend (Replies.trend), report PDF.
  * FAILING names endpoints that answer status "0" until the next reset ("waterMonitor", "select").
  */
 package stubserver.routes;
@@ -22,12 +22,12 @@ import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 import static stubserver.Replies.ok;
+import static stubserver.Replies.trend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -150,21 +150,9 @@ public class DrainageRoutes implements Routes {
                         map("text", "泵房摄像头", "id", "c1", "className", "PHY_EQUIP"),
                         map("text", "2号泵站", "id", "p2", "className", "PHY_EQUIP"))));
         router.get("optimize-app/trend/watering/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}",
-                r -> ok(trend("month".equals(r.path("dateType")) ? 12 : LocalDate.now().getDayOfMonth())));
+                r -> ok(trend(r)));
         router.get("optimize-app/downloadReport/{consId}/watering",
                 r -> ("%PDF-1.4\n% drainage optimisation report " + r.path("consId") + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** OptimizeChartDataModel: n points of {time, value} in each list. */
-    static Map<String, Object> trend(int n) {
-        List<Object> high = list(), low = list(), price = list(), top = list();
-        for (int i = 1; i <= n; i++) {
-            top.add(map("time", String.valueOf(i), "value", String.valueOf(8 + i % 3)));
-            high.add(map("time", String.valueOf(i), "value", String.valueOf(12 + i % 4)));
-            low.add(map("time", String.valueOf(i), "value", String.valueOf(4 + i % 2)));
-            price.add(map("time", String.valueOf(i), "value", "0.62"));
-        }
-        return map("topList", top, "highList", high, "lowerList", low, "priceList", price);
     }
 
     static String text(JsonObject o, String key) {

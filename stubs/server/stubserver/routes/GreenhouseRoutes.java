@@ -15,7 +15,7 @@
  *               the suitable ranges of the first strategy in use (none: empty lists), three warnings
  *               (saveCost may be changed by tests).
  *   environment 1号大棚 and 2号大棚 (itemType "1"), 室外 (itemType "2"); optimisation page data,
- *               devices 1号大棚风机 / 大棚摄像头 / 2号大棚水泵, trend lists, report PDF.
+ *               devices 1号大棚风机 / 大棚摄像头 / 2号大棚水泵, trend (Replies.trend), report PDF.
  */
 package stubserver.routes;
 
@@ -23,12 +23,12 @@ import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 import static stubserver.Replies.ok;
+import static stubserver.Replies.trend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -155,7 +155,7 @@ public class GreenhouseRoutes implements Routes {
                         map("text", "大棚摄像头", "id", "c1", "className", "PHY_EQUIP"),
                         map("text", "2号大棚水泵", "id", "w2", "className", "PHY_EQUIP"))));
         router.get("optimize-app/trend/greenHouse/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}",
-                r -> ok(DrainageRoutes.trend("month".equals(r.path("dateType")) ? 12 : LocalDate.now().getDayOfMonth())));
+                r -> ok(trend(r)));
         router.get("optimize-app/downloadReport/{consId}/greenHouse",
                 r -> ("%PDF-1.4\n% greenhouse optimisation report " + r.path("consId") + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8));
     }

@@ -25,6 +25,7 @@ package stubserver.routes;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 import static stubserver.Replies.ok;
+import static stubserver.Replies.trend;
 import static stubserver.Req.text;
 
 import com.google.gson.JsonElement;
@@ -361,7 +362,7 @@ public class HomestayRoutes implements Routes {
                             map("text", "103房空调", "id", "1003-1", "className", "PHY_EQUIP"))));
         }
         router.get("optimize-app/trend/homestay/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}",
-                r -> ok(DrainageRoutes.trend("month".equals(r.path("dateType")) ? 12 : 3)));
+                r -> ok(trend(r)));
         router.get("envmonitor-app/current/homestay/{consId}/{buro}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}", r -> ok(map(
                 "status", true, "areaList", list(
                         area("大堂", "0", "24", "55", "正常"),

@@ -9,8 +9,8 @@
  *   alarms        1号猪舍风机离线, 2号饮水泵电流过大
  *   optimisation  savings -356.8 (can be optimised), price ranking 4 (2 up, trend "1"), abnormal devices
  *                 1号风机 (up) and 2号水泵 (down); devices 1号风机, 猪舍摄像头, 2号水泵
- *   trend         (every scene) 3 points for the month tab, 12 for the year tab; price 0.58 for the whole site,
- *                 0.66 for a device
+ *   trend         (every scene) Replies.trend: a point a day or a month of the range asked for; price 0.58 for
+ *                 the whole site, 0.66 for a device
  * A Scene's fields may be changed by a test: home figures, optimize = null (a null result), failing holds the
  * services that fail ("pageData" answers status "0", "downloadReport" an HTTP error).
  */
@@ -20,6 +20,7 @@ import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 import static stubserver.Replies.ok;
+import static stubserver.Replies.trend;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
@@ -96,19 +97,8 @@ public class LivestockRoutes implements Routes {
                 r -> s.failing.contains("pageData") ? fail("服务暂不可用") : ok(s.optimize));
         router.get("optimize-app/deviceList/{buro}/{className}/{entityId}/" + consId + "/{subBuro}/{treeviewNodeId}/{type}/{kinds}",
                 r -> ok(s.devices));
-        // a point a day of the month ("date") or a month of the year ("month"); the price tells the whole site
-        // (CUSTOMER) from a single device
-        router.get("optimize-app/trend/" + sceneType + "/" + consId + "/{deviceId}/{dateType}/{binTime}/{endTime}/{className}", r -> {
-            String price = "CUSTOMER".equals(r.path("className")) ? "0.58" : "0.66";
-            List<Object> high = list(), lower = list(), prices = list(), top = list();
-            for (int i = "month".equals(r.path("dateType")) ? 12 : 3; i > 0; i--) {
-                high.add(map("time", String.valueOf(i), "value", "60"));
-                lower.add(map("time", String.valueOf(i), "value", "20"));
-                prices.add(map("time", String.valueOf(i), "value", price));
-                top.add(map("time", String.valueOf(i), "value", "40"));
-            }
-            return ok(map("highList", high, "lowerList", lower, "priceList", prices, "topList", top));
-        });
+        router.get("optimize-app/trend/" + sceneType + "/" + consId + "/{deviceId}/{dateType}/{binTime}/{endTime}/{className}",
+                r -> ok(trend(r)));
         router.get("optimize-app/downloadReport/" + consId + "/" + sceneType, r -> {
             // the report is a bare file: a failure is an HTTP error (the Router answers 500 for a thrown exception)
             if (s.failing.contains("downloadReport")) throw new IllegalStateException("report not available (stand-in failure)");

@@ -11,7 +11,7 @@
  *   records     two control records (loadControl/getById//{consId}); automatic and manual push answers
  *               add one each.
  *   home        ranking 第2名, energyHighest 1号教学楼, power 12500, water 860, 尖/峰/谷 3000/5000/2000,
- *               two warnings; optimisation page, device list and trend.
+ *               two warnings; optimisation page, device list and trend (Replies.trend).
  * What the app sends changes the devices: one-button control (all/status) sets every device,
  * device/control the listed ones, device/switch a building's or area's on/off; area/add, addDevice
  * ("[]" removes the area) and update change the areas.
@@ -25,6 +25,7 @@ import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 import static stubserver.Replies.ok;
+import static stubserver.Replies.trend;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -161,11 +162,7 @@ public class SchoolRoutes implements Routes {
                 r -> ok(list(map("text", "1号教学楼", "id", "B1", "className", "CUST_AREA1"),
                         map("text", "走廊摄像头", "id", "c1", "className", "PHY_EQUIP"),
                         map("text", "2号教学楼", "id", "B2", "className", "CUST_AREA1"))));
-        router.get("optimize-app/trend/smartSchool/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}", r -> ok(map(
-                "highList", list(map("time", "1", "value", "120"), map("time", "2", "value", "135")),
-                "lowerList", list(map("time", "1", "value", "40"), map("time", "2", "value", "38")),
-                "priceList", list(map("time", "1", "value", "0.62"), map("time", "2", "value", "0.60")),
-                "topList", list(map("time", "1", "value", "80"), map("time", "2", "value", "86")))));
+        router.get("optimize-app/trend/smartSchool/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}", r -> ok(trend(r)));
         router.get("optimize-app/downloadReport/{consId}/smartSchool",
                 r -> ("%PDF-1.4\n% school optimisation report\n%%EOF\n").getBytes(StandardCharsets.UTF_8));
 

@@ -17,6 +17,7 @@
  *   records   two control records (newest first).
  *   password  the operation password is CoreRoutes' (123456), DES-encrypted with the key of VerifyActivity
  *             or DetectPasswordActivity (HomestayRoutes.KEYS).
+ *   optimisation page data, devices 客厅空调 / 门口摄像头 / 卧室空调, trend (Replies.trend), report PDF.
  */
 package stubserver.routes;
 
@@ -24,6 +25,7 @@ import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 import static stubserver.Replies.ok;
+import static stubserver.Replies.trend;
 import static stubserver.Req.text;
 import static stubserver.routes.HomestayRoutes.deviceList;
 import static stubserver.routes.HomestayRoutes.done;
@@ -221,9 +223,8 @@ public class SmarthomeRoutes implements Routes {
                             map("text", "门口摄像头", "id", "c1", "className", "PHY_EQUIP"),
                             map("text", "卧室空调", "id", "P2-1", "className", "PHY_EQUIP"))));
         }
-        router.get("optimize-app/trend/smartHome/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}", r -> ok(map(
-                "highList", list("5", "6", "4"), "lowerList", list("2", "3", "2"), "priceList", list("0.55", "0.55", "0.55"),
-                "topList", list("3", "4", "3"))));
+        router.get("optimize-app/trend/smartHome/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}", r -> ok(trend(r)));
+        router.get("optimize-app/downloadReport/{consId}/smartHome", r -> TeaRoutes.pdf("smart-home optimisation report " + r.path("consId")));
     }
 
     private static Object rename(String panelId, String id, String name) {

@@ -22,6 +22,7 @@ import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 import static stubserver.Replies.ok;
+import static stubserver.Replies.trend;
 import static stubserver.Req.text;
 
 import com.google.gson.JsonElement;
@@ -180,7 +181,7 @@ public class TeaRoutes implements Routes {
                             map("text", "3号烘干机", "id", "d3", "className", "PHY_EQUIP"))));
         }
         router.get("optimize-app/trend/tea/{consId}/{deviceId}/{dateType}/{binTime}/{endTime}/{className}",
-                r -> ok(DrainageRoutes.trend("month".equals(r.path("dateType")) ? 12 : 3)));
+                r -> ok(trend(r)));
         router.get("optimize-app/downloadReport/{consId}/tea", r -> pdf("tea optimisation report " + r.path("consId")));
 
         // environment per area
@@ -205,7 +206,7 @@ public class TeaRoutes implements Routes {
     }
 
     /** A small PDF file. */
-    private static byte[] pdf(String title) {
+    static byte[] pdf(String title) {
         return ("%PDF-1.4\n% " + title + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8);
     }
 }

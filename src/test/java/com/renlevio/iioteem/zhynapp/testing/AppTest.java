@@ -22,6 +22,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.http.HttpReleaseManager;
 import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
@@ -292,6 +294,19 @@ public abstract class AppTest {
             if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new Rect())) return (T) v;
         }
         throw new AssertionError("no shown view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+    }
+
+    /** The bars of the optimisation chart (in R.id.vp_chart) once it has some other than before (null: any). */
+    protected String chart(String before) {
+        String[] bars = {null};
+        waitUntil(() -> {
+            List<CombinedChart> charts = new ArrayList<>();
+            collect(view(R.id.vp_chart), CombinedChart.class, charts);
+            bars[0] = charts.isEmpty() || charts.get(0).getData() == null ? "[]"
+                    : String.valueOf(((BarDataSet) charts.get(0).getData().getBarData().getDataSetByIndex(0)).getValues());
+            return !"[]".equals(bars[0]) && !bars[0].equals(before);
+        });
+        return bars[0];
     }
 
     /** The list id once it holds count rows (headers and footers included) and shows them. */

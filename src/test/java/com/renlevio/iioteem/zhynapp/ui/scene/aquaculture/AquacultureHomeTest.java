@@ -77,6 +77,9 @@ public class AquacultureHomeTest extends AquacultureTest {
         assertNotNull(find("1号增氧机↑"));
         TextSwitcher suggestions = view(R.id.suggest_info);
         waitUntil(() -> "增氧机移至谷时段运行".equals(current(suggestions)));
+        String month = chart(null);
+        click(R.id.ll_now_year);
+        chart(month);
     }
 
     @Test

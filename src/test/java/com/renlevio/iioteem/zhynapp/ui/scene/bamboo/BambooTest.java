@@ -19,6 +19,8 @@ import com.renlevio.iioteem.zhynapp.widgets.NumberAnimTextView;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+
 import stubserver.routes.BambooRoutes;
 
 /** B1-B7, B9, B10: the bamboo router, its home tab, grid, energy analysis, optimisation and report, repairs, mine. */
@@ -69,7 +71,10 @@ public class BambooTest extends LivestockTest {
         assertEquals("6 3", textOf(R.id.tv_top2_value) + " " + textOf(R.id.tv_top2_num));
         assertEquals("5月竹制品厂用能报告已生成", textOf(R.id.tv_record_desc));
         assertEquals(View.GONE, view(R.id.ll_bottom2).getVisibility());
-        chartShows(3, 0.58f);
+        chartShows(LocalDate.now().getDayOfMonth(), 0.58f);
+        String month = chart(null);
+        click(R.id.ll_now_year);
+        chart(month);
         reportIsSavedAndOpened();
     }
 

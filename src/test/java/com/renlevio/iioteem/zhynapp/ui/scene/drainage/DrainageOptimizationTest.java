@@ -54,13 +54,14 @@ public class DrainageOptimizationTest extends SceneTest {
     @Test
     public void theDeviceListLeavesOutCamerasAndTheReportIsSaved() {
         optimisation();
-        chartLoaded();
+        String all = chart(null);
         assertEquals("总体", textOf(R.id.tv_title_device_name));
         click(R.id.ll_more_device);
         waitText("2号泵站");
         assertNull(find("泵房摄像头"));
         click("2号泵站");
         assertEquals("2号泵站", textOf(R.id.tv_title_device_name));
+        chart(all);
         assertEquals("4月电排灌用能报告已生成", textOf(R.id.tv_record_desc));
         click(R.id.tv_record_detail);
         File pdf = new File(Environment.getExternalStorageDirectory(), AppUtil.TodayNoTime() + "reportFile.PDF");

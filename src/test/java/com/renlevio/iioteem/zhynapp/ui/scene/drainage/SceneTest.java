@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.charts.CombinedChart;
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.testing.AppTest;
 import com.renlevio.iioteem.zhynapp.ui.scene.greenhouse.GreenhouseMainRouterActivity;
@@ -19,8 +18,6 @@ import com.renlevio.iioteem.zhynapp.ui.scene.greenhouse.GreenhouseMainRouterActi
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The drainage and greenhouse users' way in (login, their router's home tab) and the taps their tests share. */
 @Config(qualifiers = "w411dp-h1600dp")
@@ -57,15 +54,6 @@ public abstract class SceneTest extends AppTest {
 
     protected void clickInRow(RecyclerView rv, int i, int id) {
         click(rv.getChildAt(i).findViewById(id));
-    }
-
-    /** Waits until the optimisation screen's chart page has the device list's first chart. */
-    protected void chartLoaded() {
-        waitUntil(() -> {
-            List<CombinedChart> charts = new ArrayList<>();
-            collect(view(R.id.vp_chart), CombinedChart.class, charts);
-            return !charts.isEmpty() && charts.get(0).getData() != null && charts.get(0).getData().getEntryCount() > 0;
-        });
     }
 
     /** Drags the home page down far enough to refresh it. */

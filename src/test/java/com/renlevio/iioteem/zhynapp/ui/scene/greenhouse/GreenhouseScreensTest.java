@@ -51,14 +51,16 @@ public class GreenhouseScreensTest extends SceneTest {
     @Test
     public void theDeviceListLeavesOutCamerasAndThePeriodSwitches() {
         optimisation();
-        chartLoaded();
+        String all = chart(null);
         assertEquals("总体", textOf(R.id.tv_title_device_name));
         click(R.id.ll_more_device);
         waitText("2号大棚水泵");
         assertNull(find("大棚摄像头"));
         click("2号大棚水泵");
         assertEquals("2号大棚水泵", textOf(R.id.tv_title_device_name));
+        String month = chart(all);
         click(R.id.ll_now_year);
+        chart(month);
         assertEquals(View.VISIBLE, view(R.id.tv_now_year_status).getVisibility());
         assertEquals(View.INVISIBLE, view(R.id.tv_now_month_status).getVisibility());
     }

@@ -66,6 +66,9 @@ public class HomestayHomeTest extends HomestayAppTest {
         assertEquals("计价方式可优化", textOf(R.id.tv_top1_title));
         assertEquals("2台", textOf(R.id.tv_bottom_one_name));
         assertEquals("2间", textOf(R.id.tv_bottom_two_name));
+        String month = chart(null);
+        click(R.id.ll_now_year);
+        chart(month);
     }
 
     @Test

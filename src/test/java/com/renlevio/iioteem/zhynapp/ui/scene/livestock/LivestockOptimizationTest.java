@@ -12,6 +12,8 @@ import com.renlevio.iioteem.zhynapp.R;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+
 import stubserver.routes.LivestockRoutes;
 
 /** L6, L7: the livestock energy optimisation (grid 用能优化), its device and period choice, and the report. */
@@ -38,15 +40,19 @@ public class LivestockOptimizationTest extends LivestockTest {
     public void theDeviceListLeavesOutCamerasAndTheYearTabShowsMonths() {
         optimisation();
         waitUntil(() -> "总体".equals(textOf(R.id.tv_title_device_name)));
-        chartShows(3, 0.58f);
+        int days = LocalDate.now().getDayOfMonth();
+        chartShows(days, 0.58f);
+        String all = chart(null);
         click(R.id.ll_more_device);
         waitText("1号风机");
         assertNull(find("猪舍摄像头"));
         click("2号水泵");
         assertEquals("2号水泵", textOf(R.id.tv_title_device_name));
-        chartShows(3, 0.66f);
+        chartShows(days, 0.66f);
+        String month = chart(all);
         click(R.id.ll_now_year);
         chartShows(12, 0.66f);
+        chart(month);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) view(R.id.moretab_indicator)).getChildAt(0);
         assertEquals(activity.getResources().getColor(R.color.colorTitleBlue), ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
         assertEquals(Color.WHITE, ((TextView) tabs.getChildAt(0)).getCurrentTextColor());

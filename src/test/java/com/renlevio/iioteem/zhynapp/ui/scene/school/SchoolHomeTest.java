@@ -114,6 +114,9 @@ public class SchoolHomeTest extends SchoolTest {
         assertNotNull(find("202教室空调↓"));
         click(R.id.iv_bottom_more_two);
         assertNotNull(find("1号教学楼↑"));
+        String month = chart(null);
+        click(R.id.ll_now_year);
+        chart(month);
     }
 
     @Test

@@ -79,7 +79,7 @@ public class SmarthomeHomeTest extends SmarthomeAppTest {
     }
 
     @Test
-    public void optimisationShowsSavingsAndAbnormalDevices() {
+    public void optimisationShowsSavingsAbnormalDevicesTheChartAndTheReport() {
         home();
         click(R.id.jsdf_layout);
         assertEquals(SmartHomeEnergyOptimizationActivity.class.getName(), nextScreen());
@@ -88,6 +88,12 @@ public class SmarthomeHomeTest extends SmarthomeAppTest {
         assertEquals("3台", textOf(R.id.tv_bottom_one_name));
         assertEquals("1间", textOf(R.id.tv_bottom_two_name));
         waitText("总体");
+        String month = chart(null);
+        click(R.id.ll_now_year);
+        chart(month);
+        click(R.id.tv_record_detail);
+        click(R.id.pop_btn_right);
+        assertEquals("用能报告下载成功！", waitToast());
     }
 
     @Test

@@ -85,7 +85,10 @@ public class TeaHomeTest extends TeaTest {
         click(R.id.sbbd_layout);
         assertEquals(TeaEnergyOptimizationActivity.class.getName(), screen(nextStarted()));
         click(R.id.jsdf_layout);
-        assertEquals(TeaEnergyOptimizationActivity.class.getName(), screen(nextStarted()));
+        assertEquals(TeaEnergyOptimizationActivity.class, start(nextStarted()).getClass());
+        String month = chart(null);
+        click(R.id.ll_now_year);
+        chart(month);
     }
 
     @Test

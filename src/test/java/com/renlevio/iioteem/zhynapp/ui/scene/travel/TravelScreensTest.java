@@ -10,6 +10,8 @@ import com.renlevio.iioteem.zhynapp.ui.scene.livestock.LivestockTest;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+
 import stubserver.routes.TravelRoutes;
 
 /** T7-T10: the travel optimisation (a "my apps" tile) with its report, video and the per-area environment and summary. */
@@ -32,7 +34,10 @@ public class TravelScreensTest extends LivestockTest {
         click(R.id.iv_bottom_more_one);
         assertEquals(View.GONE, view(R.id.sv_one).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.tv_bottom_one_name).getVisibility());
-        chartShows(3, 0.58f);
+        chartShows(LocalDate.now().getDayOfMonth(), 0.58f);
+        String month = chart(null);
+        click(R.id.ll_now_year);
+        chart(month);
         reportIsSavedAndOpened();
     }
 
