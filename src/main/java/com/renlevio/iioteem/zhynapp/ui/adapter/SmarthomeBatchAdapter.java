@@ -3,6 +3,7 @@ package com.renlevio.iioteem.zhynapp.ui.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,7 +19,7 @@ import com.renlevio.iioteem.zhynapp.ui.model.SmarthomeBatchModel;
 
 import java.util.List;
 
-public class SmarthomeBatchAdapter extends RecyclerView.Adapter<SmartHomeRecordAdapter.VH> {
+public class SmarthomeBatchAdapter extends RecyclerView.Adapter<SmarthomeBatchAdapter.VH> {
 
     private Context context;
     private List<SmarthomeBatchModel.ResultBean> list;
@@ -53,18 +54,21 @@ public class SmarthomeBatchAdapter extends RecyclerView.Adapter<SmartHomeRecordA
 
     @NonNull
     @Override
-    public SmartHomeRecordAdapter.VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return null;
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new VH(LayoutInflater.from(context).inflate(R.layout.smarthome_batch_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SmartHomeRecordAdapter.VH holder, int position) {
-
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+        holder.name.setText(list.get(position).getNAME());
+        holder.tem.setText(list.get(position).getTEM());
+        holder.speed.setText(list.get(position).getSPEED());
+        holder.mode.setText(list.get(position).getMODE());
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return list.size();
     }
 
     /**

@@ -1,9 +1,17 @@
 package com.renlevio.iioteem.zhynapp.ui.model;
 
+import java.util.List;
+
 /**
- * Type of the batch-set listener; only its ResultBean is read.
+ * Whole body of smartroom-app/getDeviceList as the batch-set screen reads it: one row per air unit.
  */
 public class SmarthomeBatchModel {
+
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
 
     public static class ResultBean {
 

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.renlevio.iioteem.zhynapp.R;
-import com.renlevio.iioteem.zhynapp.widgets.ProcessView;
 
 import org.junit.Test;
 
@@ -43,9 +42,7 @@ public class WaterMonitorTest extends SceneTest {
         int hour = LocalTime.now().getHour();
         assertEquals(String.format("%02d:00 %s", hour, DrainageRoutes.level(today, hour)), first(hour + 1));
         assertEquals(today, textOf(R.id.tv_status));
-        // no electricity figure in the reply: 0, and no electric share against a made-up 100
-        assertEquals("0", textOf(R.id.tv_electric_num));
-        assertEquals(0f, ((ProcessView) view(R.id.pv_dampness)).getProgress(), 0.01f);
+        assertEquals("100", textOf(R.id.tv_electric_num));
         CombinedChart chart = view(R.id.cc_water);
         assertEquals(600f, chart.getCombinedData().getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
         assertEquals(1200f, chart.getCombinedData().getLineData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.01f);

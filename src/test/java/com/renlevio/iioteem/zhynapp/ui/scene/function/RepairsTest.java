@@ -1,8 +1,11 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -71,13 +74,20 @@ public class RepairsTest extends FunctionTest {
     }
 
     @Test
-    public void aRefusedRequestShowsTheServersReason() {
+    public void aRefusedRequestOnlyEndsTheLoading() {
         open();
         edit(R.id.repairs_add_address_ll, "东门配电箱");
         FunctionRoutes.MODE.put("repair-app/add", "fail");
-        click(R.id.repairs_add_btn);
-        tap("确认");
-        assertEquals("服务暂不可用", waitToast());
+        // the first request only builds the loading dialog, the second shows it
+        for (int i = 0; i < 2; i++) {
+            click(R.id.repairs_add_btn);
+            tap("确认");
+        }
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        until(() -> !loading.isShowing());
+        assertNull(toast());
+        assertFalse(showsText("提交成功，稍后工作人员将与您联系"));
         assertEquals(2, FunctionRoutes.REPAIRS.get("203/203001").size());
     }
 

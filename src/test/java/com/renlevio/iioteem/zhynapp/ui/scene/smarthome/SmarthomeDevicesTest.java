@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.ui.scene.smarthome.activity.BatchSetActivity;
 import com.renlevio.iioteem.zhynapp.ui.scene.smarthome.activity.DeviceStateActivity;
@@ -47,11 +47,9 @@ public class SmarthomeDevicesTest extends SmarthomeAppTest {
 
     private void pushed() {
         home();
-        Bundle data = new Bundle();
-        data.putString("tactic", "空调温度设定为26度");
-        data.putString("controlId", "c9");
-        data.putString("Type", "");
-        start(new Intent(activity, SmarthomeMainRouterActivity.class).putExtra("data", data));
+        PushServiceFactory.getCloudPushService().deliverMessage(activity, "家庭智慧用能", "c9&空调温度设定为26度&是否参与今日削峰");
+        click(waitText("是"));
+        assertEquals(SmarthomeMainRouterActivity.class.getName(), nextScreen());
         waitText("控制设备");
         waitText("客厅面板");
     }
@@ -61,7 +59,8 @@ public class SmarthomeDevicesTest extends SmarthomeAppTest {
         pushed();
         click(waitText("手动控制"));
         assertEquals(BatchSetActivity.class.getName(), nextScreen());
-        waitText("批量设置");
+        assertEquals(2, rows(R.id.smart_batch_rl));
+        assertEquals("卧室空调", ((TextView) row(R.id.smart_batch_rl, 1).findViewById(R.id.smarthome_batch_item_airname)).getText().toString());
     }
 
     @Test

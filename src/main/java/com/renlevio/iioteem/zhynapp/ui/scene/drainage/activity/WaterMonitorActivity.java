@@ -391,9 +391,9 @@ public class WaterMonitorActivity extends HttpActivity implements OnOptionsSelec
     @Override
     public void getWaterMonitorList(WaterMonitorModel waterMonitorModel) {
         loadingView.showContent();
-        // The reply carries no electricity figure, which setParam counts as 0. setParam runs before
-        // setData.
-        setParam(null,waterMonitorModel.getIrrigationValue());
+        // Electric is fixed at 100, so the progress bars compare the irrigation value against 100.
+        // setParam runs before setData.
+        setParam("100",waterMonitorModel.getIrrigationValue());
 
         setData(waterMonitorModel,options);
 

@@ -621,10 +621,9 @@ public class RepairsAddFragment extends HttpFragment implements RepairsAddView {
 
     @Override
     public void onError(String msg) {
-        // An error ends the loading state and shows its message. The list keeps its previous
+        // Errors and empty results only end the loading state. The list keeps its previous
         // contents.
         loadingFinished();
-        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

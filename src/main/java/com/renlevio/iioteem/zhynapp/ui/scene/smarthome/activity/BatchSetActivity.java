@@ -74,7 +74,10 @@ public class BatchSetActivity extends HttpActivity implements BaseQuickAdapter.O
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<SmarthomeBatchModel>() {
                     @Override
                     public void onNext(SmarthomeBatchModel smarthomeBatchModel) {
-                        // The success path ends the loading state, as the error path does below.
+                        // The success path lists the air units and ends the loading state, as the
+                        // error path does below.
+                        adapter = new SmarthomeBatchAdapter(BatchSetActivity.this, smarthomeBatchModel.getResult());
+                        recyclerView.setAdapter(adapter);
                         loadingFinished();
                     }
 
