@@ -44,6 +44,11 @@ public final class Replies {
         return map;
     }
 
+    /** A factor from 0.5 up to 1.5 that follows the values the app sent (keys): the same values give the same factor. */
+    public static double factor(Object... keys) {
+        return 0.5 + ((Arrays.hashCode(keys) * 0x9E3779B9) >>> 16) / 65536.0;
+    }
+
     /** A JSON array that a route may change later. */
     @SafeVarargs
     public static <T> List<T> list(T... items) {

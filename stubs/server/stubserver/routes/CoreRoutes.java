@@ -26,6 +26,8 @@
  *   newbie    modifyLoginPwd empty (tea scene, consId 201009) -> forced password change (UpdatePasswordActivity)
  *   mobiles: multi 13800000900, newbie 13800000901, disabled 13800000902, notree 13800000903
  * Feedback history: tea (scene 201001) starts with one answered entry; submitted feedback is added to it.
+ * Push messages and the warnings of scenes without their own warning route are kept per consId, made on first
+ * request with the user entry's text (e.g. "示范民宿1号：本周用能报告已生成").
  * Tree texts: city 杭州市 (id 3301, buro "hz"), counties 西湖区 (330106, subBuro "hz-xihu"), 余杭区
  * (330110, subBuro "hz-yuhang") and 滨江区 (330108); scene type texts as SceneTypeModel.sceneList; each
  * user entry's text is its scene name + "1号" (2号, 3号 for multi's), token "token-<name>".
@@ -76,12 +78,16 @@ public class CoreRoutes implements Routes {
 
     /** "<userId>/<sceneId>" -> feedback entries (QueryIdeaBean: time, type, name = content, value = reply). */
     static final Map<String, List<Object>> IDEAS = new HashMap<>();
+    /** consId -> push messages (PushListBean: msg, time) and warnings (WarningListBean). */
+    static final Map<String, List<Object>> PUSHES = new HashMap<>(), WARNINGS = new HashMap<>();
 
     @Override
     public void reset() {
         USERS.clear();
         CODES.clear();
         IDEAS.clear();
+        PUSHES.clear();
+        WARNINGS.clear();
         IDEAS.put("tea/201001", list(map("time", "2024-05-06 09:30", "type", "2_2", "name", "希望增加峰谷电价提醒",
                 "value", "已记录，下个版本提供")));
         for (String[] s : SCENES) {
@@ -113,6 +119,14 @@ public class CoreRoutes implements Routes {
             if (s[0].equals(code)) return s;
         }
         throw new IllegalArgumentException(code);
+    }
+
+    /** The text of the user entry of consId (scene name + number + "号", as in the tree), or consId if no scene has its code. */
+    private static String site(String consId) {
+        for (String[] s : SCENES) {
+            if (consId.startsWith(s[0])) return s[3] + Integer.parseInt(consId.substring(3)) + "号";
+        }
+        return consId;
     }
 
     private static Object city(Object... counties) {
@@ -216,12 +230,12 @@ public class CoreRoutes implements Routes {
                 ok(map("getIdeaList", IDEAS.getOrDefault(r.path("userId") + "/" + r.path("sceneId"), list()))));
 
         // warnings and push messages of a scene (ErrorInfoActivity); a scene's own routes file may answer its type
-        router.get("warning-app/warningListData/{sceneType}/{consId}", r -> ok(map("warningList", list(
-                map("desc", "总进线电流越限", "startTime", "2024-05-06 10:12", "endTime", "", "warnLevelZh", "告警信息"),
-                map("desc", "空调负荷偏高", "startTime", "2024-05-05 14:03", "endTime", "2024-05-05 15:20", "warnLevelZh", "预警信息")))));
-        router.get("login-app/pushListData/{sceneType}/{consId}/{days}", r -> ok(map("pushList", list(
-                map("msg", "明日14:00-16:00有需求响应邀约", "time", "2024-05-06 08:00"),
-                map("msg", "本周用能报告已生成", "time", "2024-05-05 09:00")))));
+        router.get("warning-app/warningListData/{sceneType}/{consId}", r -> ok(map("warningList", WARNINGS.computeIfAbsent(r.path("consId"),
+                c -> list(map("desc", site(c) + "总进线电流越限", "startTime", "2024-05-06 10:12", "endTime", "", "warnLevelZh", "告警信息"),
+                        map("desc", site(c) + "空调负荷偏高", "startTime", "2024-05-05 14:03", "endTime", "2024-05-05 15:20", "warnLevelZh", "预警信息"))))));
+        router.get("login-app/pushListData/{sceneType}/{consId}/{days}", r -> ok(map("pushList", PUSHES.computeIfAbsent(r.path("consId"),
+                c -> list(map("msg", site(c) + "：明日14:00-16:00有需求响应邀约", "time", "2024-05-06 08:00"),
+                        map("msg", site(c) + "：本周用能报告已生成", "time", "2024-05-05 09:00"))))));
 
         // the news page (NewsActivity)
         router.get("/iioteem/static/app/doc/{page}", r -> "<html><body><h3>新闻中心</h3><p>" + r.path("page") + "</p></body></html>");

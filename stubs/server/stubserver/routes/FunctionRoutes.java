@@ -7,10 +7,14 @@
  * Users and their consIds are listed in CoreRoutes. Every reply sits in HttpResult except
  * verifyOperationPwd (a bare VerifyModel). Lists that the screens index by today's day or hour are
  * full length (31 days, 24/25 hours); time stamps are made at request time.
+ * Figures follow what the app sends (Replies.factor): charging piles and energy totals the scene and consId,
+ * regions also the node, region shares the node, period and date, residual current the meter and date,
+ * distributed power the consId, period and date.
  * What the app sends changes: a filed repair joins that scene's history (status 0, newest first).
  */
 package stubserver.routes;
 
+import static stubserver.Replies.factor;
 import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
@@ -103,31 +107,35 @@ public class FunctionRoutes implements Routes {
         // charging piles
         get(router, "chargePile-app/graph/{sceneType}/{consId}/{buro}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}", r -> {
             List<Object> devices = list();
+            double s = factor(r.path("sceneType"), r.path("consId"));
             String[][] piles = {{"1号充电桩", "true", "true"}, {"2号充电桩", "false", "true"}, {"3号充电桩", "false", "false"}};
             for (int d = 0; d < (empty("chargePile-app/graph") ? 0 : piles.length); d++) {
                 List<Object> day = list(), month = list();
                 for (int h = 0; h < 24; h++) {
-                    day.add(map("current", num(10 + d + h % 4), "power", num(1.5 + d + h % 3), "press", num(220 + h % 5), "time", String.valueOf(h)));
+                    day.add(map("current", num((10 + d + h % 4) * s), "power", num((1.5 + d + h % 3) * s), "press", num(220 + h % 5), "time", String.valueOf(h)));
                 }
                 for (int m = 1; m <= 31; m++) {
-                    month.add(map("current", num(12 + d + m % 4), "power", num(20 + d + m % 6), "press", num(221 + m % 3), "time", String.valueOf(m)));
+                    month.add(map("current", num((12 + d + m % 4) * s), "power", num((20 + d + m % 6) * s), "press", num(221 + m % 3), "time", String.valueOf(m)));
                 }
                 devices.add(map("id", "cp" + (d + 1), "name", piles[d][0], "isWork", Boolean.parseBoolean(piles[d][1]),
-                        "isOnLine", Boolean.parseBoolean(piles[d][2]), "count", String.valueOf(5 - d), "electricity", num(36.5 - d * 10),
+                        "isOnLine", Boolean.parseBoolean(piles[d][2]), "count", String.valueOf(Math.round((5 - d) * s)), "electricity", num((36.5 - d * 10) * s),
                         "time", String.valueOf(90 - d * 30), "dayList", day, "monthlist", month));
             }
-            return ok(map("electricityDay", "86.40", "electricityMonth", "1520.30", "chargingTimesDay", "12",
-                    "chargingTimesMonth", "268", "status", true, "devicelist", devices));
+            return ok(map("electricityDay", num(86.4 * s), "electricityMonth", num(1520.3 * s), "chargingTimesDay",
+                    String.valueOf(Math.round(12 * s)), "chargingTimesMonth", String.valueOf(Math.round(268 * s)), "status", true, "devicelist", devices));
         });
 
         // distributed power: generation ("01") / load ("02"); month view per day, year view per month
         get(router, "distributed-app/{sceneType}/appReal/{sceneType2}/{consId}/{statType}/{statDate}/{epgType}/{monitorType}", r -> {
             int n = "year".equals(r.path("statType")) ? 12 : 31;
             boolean load = "02".equals(r.path("monitorType"));
-            return ok(map("givenType", r.path("monitorType"), "charge", values(n, load ? 30 : 120, 5), "submit", values(n, load ? 20 : 80, 4)));
+            double s = factor(r.path("consId"), r.path("statType"), r.path("statDate"), r.path("monitorType"));
+            return ok(map("givenType", r.path("monitorType"), "charge", values(n, (load ? 30 : 120) * s, 5), "submit", values(n, (load ? 20 : 80) * s, 4)));
         });
-        get(router, "distributed-app/{sceneType}/appPredict/{sceneType2}/{consId}/{statDate}/{epgType}/{absorbType}/{loadForecastType}",
-                r -> ok(map("givenType", "01", "predict", values(25, 40, 3), "real", values(25, 38, 3))));
+        get(router, "distributed-app/{sceneType}/appPredict/{sceneType2}/{consId}/{statDate}/{epgType}/{absorbType}/{loadForecastType}", r -> {
+            double s = factor(r.path("consId"), r.path("statDate"));
+            return ok(map("givenType", "01", "predict", values(25, 40 * s, 3), "real", values(25, 38 * s, 3)));
+        });
 
         // street lights (homestay)
         get(router, "smartlight-app/lightList/{consId}/{sceneType}",
@@ -160,25 +168,34 @@ public class FunctionRoutes implements Routes {
                     node("e2", "门口摄像头", "EQUIP", "Consumer"))));
         });
         get(router, "expend-app/totalityExpend/{sceneType}/{consId}/{statType}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}/{sjClassName}",
-                r -> ok(map("powerTotal", "356.80", "waterTotal", "42.10",
-                        "powerTipList", items(7, "", 1, 12, 1), "powerPeaklist", items(7, "", 1, 20, 2),
-                        "powerValleyList", items(7, "", 1, 8, 1), "waterList", items(7, "", 1, 5, 0.5),
-                        "custMixMap", list(map("item", "空调", "value", "20.0"), map("item", "照明", "value", "12.0"),
-                                map("item", "门口摄像头", "value", "1.0"), map("item", "热水器", "value", "8.0")))));
-        get(router, "expend-app/regionEnergyRatio/{sceneType}/{consId}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}/{sjClassName}/{statType}/{statDate}",
-                r -> ok(map("regionRatio", list(map("name", "一号车间", "value", "80.5", "zb", "55"),
-                        map("name", "二号车间", "value", "65.5", "zb", "45")))));
-        get(router, "expend-app/regionExpend/{sceneType}/{consId}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}/{sjClassName}",
-                r -> ok(map("cumPower", "1286.40", "powerList", items(31, "D", 1, 40, 3), "loadList", items(24, "", 0, 10, 2),
-                        "modulePowerList", list(map("name", "空调", "value", "620.0"), map("name", "照明", "value", "410.4"),
-                                map("name", "动力", "value", "256.0")))));
+                r -> {
+                    double s = factor(r.path("sceneType"), r.path("consId"), r.path("statType"));
+                    return ok(map("powerTotal", num(356.8 * s), "waterTotal", num(42.1 * s),
+                            "powerTipList", items(7, "", 1, 12 * s, 1), "powerPeaklist", items(7, "", 1, 20 * s, 2),
+                            "powerValleyList", items(7, "", 1, 8 * s, 1), "waterList", items(7, "", 1, 5 * s, 0.5),
+                            "custMixMap", list(map("item", "空调", "value", num(20 * s)), map("item", "照明", "value", num(12 * s)),
+                                    map("item", "门口摄像头", "value", num(s)), map("item", "热水器", "value", num(8 * s)))));
+                });
+        // the two workshops' shares of the node's use in the period (statType) and date asked
+        get(router, "expend-app/regionEnergyRatio/{sceneType}/{consId}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}/{sjClassName}/{statType}/{statDate}", r -> {
+            double a = 80 * factor(r.path("consId"), r.path("id"), r.path("statType"), r.path("statDate")), b = 145 - a;
+            return ok(map("regionRatio", list(map("name", "一号车间", "value", num(a), "zb", String.valueOf(Math.round(a / 1.45))),
+                    map("name", "二号车间", "value", num(b), "zb", String.valueOf(Math.round(b / 1.45))))));
+        });
+        get(router, "expend-app/regionExpend/{sceneType}/{consId}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}/{sjClassName}", r -> {
+            double s = factor(r.path("sceneType"), r.path("consId"), r.path("id"));
+            return ok(map("cumPower", num(1286.4 * s), "powerList", items(31, "D", 1, 40 * s, 3), "loadList", items(24, "", 0, 10 * s, 2),
+                    "modulePowerList", list(map("name", "空调", "value", num(620 * s)), map("name", "照明", "value", num(410.4 * s)),
+                            map("name", "动力", "value", num(256 * s)))));
+        });
         get(router, "expend-app/deviceExpend/{sceneType}/{consId}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}/{sjClassName}",
                 r -> ok(map("deviceStatus", "e22".equals(r.path("id")) ? "false" : "true", "power", "326.50", "realTimePower", "4.20",
                         "powerList", items(31, "D", 1, 10, 1), "loadList", items(24, "", 0, 3, 0.5))));
         get(router, "expend-app/surplusPowerHourDetailed/{sceneType}/{consId}/{id}/{statType}/{statDate}", r -> {
             List<Object> readings = list();
+            double s = factor(r.path("consId"), r.path("id"), r.path("statDate"));
             for (int h = 0; h < 24; h++) {
-                readings.add(map("item", String.format(Locale.US, "%02d:00", h), "value", num(12 + h % 6)));
+                readings.add(map("item", String.format(Locale.US, "%02d:00", h), "value", num((12 + h % 6) * s)));
             }
             return ok(map("sydlSfcz", "rc3".equals(r.path("id")) ? "false" : "true", "sydlResList", readings));
         });

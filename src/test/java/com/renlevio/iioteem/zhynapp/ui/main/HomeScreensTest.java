@@ -32,7 +32,8 @@ public class HomeScreensTest extends CoreTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.error_tv3).getVisibility());
         click(R.id.tv_push);
         waitUntil(() -> list.getChildCount() == 2 && list.getChildAt(0).findViewById(R.id.push_tv1) != null);
-        assertEquals("明日14:00-16:00有需求响应邀约", inRow(list, 0, R.id.push_tv1));
+        // the user's own pushes (livestock's, travel's and bamboo's name their sites, see LivestockTest)
+        assertEquals("示范民宿1号：明日14:00-16:00有需求响应邀约", inRow(list, 0, R.id.push_tv1));
         assertEquals("推送时间：2024-05-05 09:00", inRow(list, 1, R.id.push_tv2));
         assertEquals(View.INVISIBLE, view(R.id.tv_error_status).getVisibility());
         click(R.id.back_photo);

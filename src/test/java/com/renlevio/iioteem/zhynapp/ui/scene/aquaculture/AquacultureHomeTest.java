@@ -60,7 +60,7 @@ public class AquacultureHomeTest extends AquacultureTest {
         waitUntil(() -> find("厂区") != null && find("总进线电表") != null);
         assertEquals(View.VISIBLE, view(R.id.tv_equipment_status).getVisibility());
         click(R.id.ll_energy);
-        waitUntil(() -> find("40.00") != null);
+        waitUntil(() -> find("53.18") != null);
         assertEquals(View.INVISIBLE, view(R.id.tv_equipment_status).getVisibility());
     }
 

@@ -53,8 +53,11 @@ public class BambooTest extends LivestockTest {
         Intent areas = nextStarted();
         assertEquals(2, areas.getIntExtra("position", 0));
         start(areas);
-        idle();
+        // the bamboo user's own figures (livestock's and travel's differ): the area's month total, the day total
+        waitUntil(() -> find("1413.32") != null);
         assertEquals(View.VISIBLE, view(R.id.tv_area_status).getVisibility());
+        click(R.id.ll_energy);
+        waitUntil(() -> find("23.54") != null);
         assertNotNull(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("regionFragment"));
     }
 

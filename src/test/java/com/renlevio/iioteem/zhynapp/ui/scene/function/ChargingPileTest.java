@@ -30,10 +30,11 @@ public class ChargingPileTest extends FunctionTest {
     @Test
     public void showsFiguresDevicesAndTheDayAndMonthCurves() {
         open();
-        until(() -> "86.40kWh".equals(textOf(R.id.charging_pile_electricity_day_tv)));
-        assertEquals("1520.30kWh", textOf(R.id.charging_pile_month_electricity_tv));
-        assertEquals("12次", textOf(R.id.charging_pile_day_count_tv));
-        assertEquals("268次", textOf(R.id.charging_pile_month_count_tv));
+        // the homestay user's own figures (the travel user's differ, see TravelHomeTest)
+        until(() -> "121.56kWh".equals(textOf(R.id.charging_pile_electricity_day_tv)));
+        assertEquals("2138.92kWh", textOf(R.id.charging_pile_month_electricity_tv));
+        assertEquals("17次", textOf(R.id.charging_pile_day_count_tv));
+        assertEquals("377次", textOf(R.id.charging_pile_month_count_tv));
         RecyclerView devices = rows(R.id.charging_pile_rv, 3);
         assertEquals("空闲中", inRow(devices, 1, R.id.item_charging_pile_status_tv));
         assertEquals("1号充电桩电量监测", textOf(R.id.charging_pile_item_name_tv));
@@ -65,6 +66,6 @@ public class ChargingPileTest extends FunctionTest {
         until(() -> showsText("服务暂不可用"));
         FunctionRoutes.MODE.clear();
         click("服务暂不可用");
-        until(() -> "86.40kWh".equals(textOf(R.id.charging_pile_electricity_day_tv)));
+        until(() -> "121.56kWh".equals(textOf(R.id.charging_pile_electricity_day_tv)));
     }
 }

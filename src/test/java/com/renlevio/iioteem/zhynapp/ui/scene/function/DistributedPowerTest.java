@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.ui.model.HomeEditViewListItem;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.electricity.generation.ElectricityGenerationFragment;
@@ -21,6 +23,12 @@ public class DistributedPowerTest extends FunctionTest {
         start(tile("分布式电源"));
     }
 
+    /** The generation of the first day (or month) on a chart: its last point. */
+    private static float first(Chart<?> chart) {
+        IDataSet<?> set = chart.getData().getDataSetByIndex(0);
+        return set.getEntryForIndex(set.getEntryCount() - 1).getY();
+    }
+
     @Test
     public void generationShowsTheMonthAndTheYear() {
         open();
@@ -29,13 +37,15 @@ public class DistributedPowerTest extends FunctionTest {
         assertEquals("发电量", shownText(R.id.tv_electric_status1));
         assertEquals("kWh", shownText(R.id.tv_electric_unit));
         assertEquals(DAY, points(R.id.include_seven_day_data_chart));
+        float day1 = first(shown(R.id.include_seven_day_data_chart));
         click(R.id.ll_now_year);
         assertEquals("当年发电量监测", textOf(R.id.tv_status));
         int months = Calendar.getInstance().get(Calendar.MONTH) + 1;
         until(() -> {
             for (ElectricityGenerationFragment page : fragments(ElectricityGenerationFragment.class)) {
                 RecyclerView list = page.getView().findViewById(R.id.electricity_base_rv);
-                if (list.getAdapter().getItemCount() == months) return true;
+                // the year's own figures: January is not the month's first day
+                if (list.getAdapter().getItemCount() == months) return first(page.getView().findViewById(R.id.include_seven_day_data_chart)) != day1;
             }
             return false;
         });

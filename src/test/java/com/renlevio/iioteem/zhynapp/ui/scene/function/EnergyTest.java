@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.github.mikephil.charting.charts.Chart;
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.utils.AppUtil;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
 import java.util.Calendar;
 
 import stubserver.routes.FunctionRoutes;
@@ -25,6 +27,11 @@ public class EnergyTest extends FunctionTest {
         return c.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
+    /** The first slice's value of the share pie in (or at) view in. */
+    private static float share(View in) {
+        return ((Chart<?>) in.findViewById(R.id.include_circle_pct_chart)).getData().getDataSetByIndex(0).getEntryForIndex(0).getY();
+    }
+
     private void open(String tab) {
         home("homestay");
         start(tile("用能监测"));
@@ -35,12 +42,17 @@ public class EnergyTest extends FunctionTest {
     public void overallShowsDaysTotalsAndTheShareOfATappedDay() {
         open(null);
         RecyclerView daysList = rows(R.id.rl_energy_overall, 7);
-        until(() -> "40.00".equals(shownText(R.id.tv_electric_num)));
+        // the homestay user's own figures (another scene's differ, see the livestock, travel and bamboo tests)
+        until(() -> "32.64".equals(shownText(R.id.tv_electric_num)));
         assertEquals("今日能耗占比", shownText(R.id.include_circle_pct_title));
         assertEquals(3, points(R.id.include_circle_pct_chart));
         click(daysList.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_lay));
         until(() -> points(R.id.include_circle_pct_chart) == 2);
         assertEquals(AppUtil.getDateList().get(1) + "日能耗占比", shownText(R.id.include_circle_pct_title));
+        // another day, other shares
+        float day = share(shown(R.id.include_circle_pct_chart));
+        click(daysList.getLayoutManager().findViewByPosition(2).findViewById(R.id.item_lay));
+        until(() -> share(shown(R.id.include_circle_pct_chart)) != day);
     }
 
     @Test
@@ -62,9 +74,17 @@ public class EnergyTest extends FunctionTest {
     public void regionsShowEachAreaAndTheChooserNarrowsToOne() {
         open("区域能耗");
         until(() -> showsText("厂区") && showsText("办公区"));
-        rows(R.id.refion_rv, days() + 1);
+        RecyclerView rows = rows(R.id.refion_rv, days() + 1);
         assertEquals(days(), points(R.id.include_seven_day_data_chart));
         assertEquals(3, points(R.id.include_circle_pct_chart));
+        // the month's shares and today's differ (on the page of the area shown)
+        View area = (View) rows.getParent().getParent();
+        float modules = share(area);
+        click(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_lay));
+        until(() -> share(area) != modules);
+        float month = share(area);
+        click(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_lay));
+        until(() -> share(area) != month);
         click(R.id.include_seven_day_data_load);
         assertEquals("kW", shownText(R.id.include_seven_day_data_unit));
         click(R.id.energy_region_father_all_ll);
@@ -79,8 +99,14 @@ public class EnergyTest extends FunctionTest {
         until(() -> showsText("1号配电箱") && showsText("生产区"));
         assertEquals(AppUtil.TodayNoTime(), shownText(R.id.tv_status));
         RecyclerView readings = rows(R.id.rv_equipment, HOUR + 1);
-        assertEquals("12.00", inRow(readings, HOUR, R.id.item_energy_day_value));
+        String today = inRow(readings, HOUR, R.id.item_energy_day_value);
         assertEquals("", shownText(R.id.tv_status_is));
+        // the same day a year ago: all its hours, other readings
+        click(R.id.tv_status);
+        pick((LocalDate.now().getYear() - 1) + "年");
+        click("确定");
+        RecyclerView ago = rows(R.id.rv_equipment, 24);
+        until(() -> !today.equals(inRow(ago, 23, R.id.item_energy_day_value)));
         click("生产区");
         tap("3号配电箱");
         until(() -> "无剩余电流".equals(shownText(R.id.tv_status_is)));

@@ -55,7 +55,8 @@ public class LivestockHomeTest extends LivestockTest {
     public void energyAnalysisOpensOnOverallOrOnAreas() {
         Activity router = home("livestock", "3");
         start(tile("用能监测"));
-        idle();
+        // each scene's own figures: the livestock user's day total here, travel's and bamboo's in their tests
+        waitUntil(() -> find("51.82") != null);
         assertEquals(View.GONE, view(R.id.ll_equipment).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.tv_energy_status).getVisibility());
         assertNotNull(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("overallFragment"));

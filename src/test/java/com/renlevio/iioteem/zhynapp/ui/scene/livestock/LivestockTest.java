@@ -65,13 +65,20 @@ public abstract class LivestockTest extends AppTest {
         return screen(nextStarted());
     }
 
-    /** The alarm ticker shows text; a tap on it opens the alarm list. */
+    /** The alarm ticker shows text; a tap on it opens the alarm list, whose push tab lists the user's own pushes. */
     protected void tickerShowsAndOpensAlarms(String text) {
         TextSwitcher ticker = view(R.id.error_info);
         waitUntil(() -> ticker.getCurrentView() != null
                 && text.equals(((TextView) ticker.getCurrentView()).getText().toString()));
         ticker.getCurrentView().performClick();
-        assertEquals(ErrorInfoActivity.class.getName(), screen(nextStarted()));
+        Intent alarms = nextStarted();
+        assertEquals(ErrorInfoActivity.class.getName(), screen(alarms));
+        Activity home = activity;
+        String site = textOf(R.id.photo_titel_tv);
+        start(alarms);
+        click(R.id.tv_push);
+        waitText(site + "：本周用能报告已生成");
+        activity = home;
     }
 
     /** Drags the home page down far enough to refresh it. */

@@ -81,7 +81,7 @@ public class SchoolHomeTest extends SchoolTest {
         waitUntil(() -> find("厂区") != null && find("办公区") != null);
         assertEquals(View.VISIBLE, view(R.id.tv_area_status).getVisibility());
         click(R.id.ll_energy);
-        waitUntil(() -> find("40.00") != null);
+        waitUntil(() -> find("37.47") != null);
         assertEquals(View.INVISIBLE, view(R.id.tv_area_status).getVisibility());
     }
 

@@ -52,6 +52,9 @@ public class TravelHomeTest extends LivestockTest {
         assertEquals(ChargingPileActivity.class.getName(), opens(R.id.cdz_layout));
         assertEquals(SmartHomeEnergyAnalysActivity.class.getName(), opens(R.id.power_linearlayout));
         assertEquals(SmartHomeEnergyAnalysActivity.class.getName(), opens(R.id.powert_tv_layout));
+        // the travel user's own charging figures (the homestay user's differ, see ChargingPileTest)
+        start(tile("充电桩"));
+        waitUntil(() -> "84.79kWh".equals(textOf(R.id.charging_pile_electricity_day_tv)));
     }
 
     @Test
@@ -62,12 +65,14 @@ public class TravelHomeTest extends LivestockTest {
         assertEquals(TraveEnergyAnalysActivity.class.getName(), screen(areas));
         assertEquals(2, areas.getIntExtra("position", 0));
         Activity analysis = start(areas);
-        idle();
+        // the travel user's own figures (livestock's and bamboo's differ): the area's month total, the day total
+        waitUntil(() -> find("1458.90") != null);
         assertEquals("区域能耗", textOf(R.id.tv_area));
         assertEquals(View.GONE, view(R.id.ll_equipment).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.tv_area_status).getVisibility());
         assertNotNull(((FragmentActivity) analysis).getSupportFragmentManager().findFragmentByTag("regionFragment"));
         click(R.id.ll_energy);
+        waitUntil(() -> find("24.94") != null);
         assertEquals(View.VISIBLE, view(R.id.tv_energy_status).getVisibility());
         assertNotNull(((FragmentActivity) analysis).getSupportFragmentManager().findFragmentByTag("overallFragment"));
     }
