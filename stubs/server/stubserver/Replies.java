@@ -45,10 +45,19 @@ public final class Replies {
         return map;
     }
 
+    /** A factor from 0.5 up to 1.5 that follows the values the app sent (keys): the same values give the same factor. */
+    public static double factor(Object... keys) {
+        return 0.5 + ((Arrays.hashCode(keys) * 0x9E3779B9) >>> 16) / 65536.0;
+    }
+
+    private static String kwh(double base, Object... keys) {
+        return String.format(java.util.Locale.ROOT, "%.2f", base * factor(keys));
+    }
+
     /**
      * The optimize-app/trend reply of every scene (OptimizeChartDataModel): a point a day (dateType "date") or a
      * month ("month") from endTime back to binTime, newest first as the chart labels them (n..1); each point's
-     * 尖/峰/谷 kWh (topList, highList, lowerList) hashed from deviceId, className and its date, its price 0.58 for
+     * 尖/峰/谷 kWh (topList, highList, lowerList) a factor() of deviceId, className and its date, its price 0.58 for
      * the whole site (className CUSTOMER) and 0.66 for a single device.
      */
     public static Map<String, Object> trend(Req r) {
@@ -59,11 +68,9 @@ public final class Replies {
         List<Object> top = list(), high = list(), lower = list(), prices = list();
         for (LocalDate d = LocalDate.parse(r.path("endTime")); !d.isBefore(from); d = month ? d.minusMonths(1) : d.minusDays(1)) {
             String time = month ? d.toString().substring(0, 7) : d.toString();
-            int h = (r.path("deviceId") + "/" + r.path("className") + "/" + time).hashCode() * 0x9E3779B1;
-            h ^= h >>> 16;
-            top.add(map("time", time, "value", String.valueOf((h & 0x3ff) / 100.0)));
-            high.add(map("time", time, "value", String.valueOf((1000 + (h >>> 10 & 0x7ff)) / 100.0)));
-            lower.add(map("time", time, "value", String.valueOf((400 + (h >>> 21 & 0x3ff)) / 100.0)));
+            top.add(map("time", time, "value", kwh(5, r.path("deviceId"), r.path("className"), time, "top")));
+            high.add(map("time", time, "value", kwh(15, r.path("deviceId"), r.path("className"), time, "high")));
+            lower.add(map("time", time, "value", kwh(8, r.path("deviceId"), r.path("className"), time, "lower")));
             prices.add(map("time", time, "value", price));
         }
         return map("topList", top, "highList", high, "lowerList", lower, "priceList", prices);
