@@ -5,14 +5,27 @@
  * optimize and envmonitor replies sit in HttpResult.
  *
  * Data (back to this after each reset):
- *   rooms     1001 "101房" (lit, 24.5℃, 55%, 12.3kWh, 舒适模式), 1002 "102房" (dark, no readings, 离店模式),
- *             1003 "103房" (lit, 26℃, 60%, 8.1kWh, 舒适模式). Each room has the modes 舒适 (modeNo 1) and
- *             离店 (2) over its devices 空调 (风机), 主灯 (灯), 窗帘 (窗帘电机) and 插座 (智能插座).
- *             roomSetting puts the mode's name in the room's state; roomDIYMode replaces a mode's devices;
- *             roomModifyMode adds a mode (needs a name); roomDellMode removes one; roomManual sets the
- *             temperature (state 手动模式); checkout puts the listed rooms in 离店模式; autoControl puts
- *             every room in 自动模式; auth/updateDev renames a room or a device (an empty name fails).
- *   records   two control records; each roomManual, autoControl and executeRes adds one (newest first).
+ *   rooms     of 203001: 1001 "101房" (lit, 24.5℃, 55%, 12.3kWh, 舒适模式), 1002 "102房" (dark, no readings,
+ *             离店模式), 1003 "103房" (lit, 26℃, 60%, 8.1kWh, 舒适模式); of 203002: 2001 "201房" (lit, 25℃,
+ *             50%, 6.4kWh, 舒适模式). Each room has the modes 舒适 (modeNo 1, devices on) and 离店 (2, off)
+ *             over its devices 空调 (风机), 主灯 (灯), 窗帘 (窗帘电机) and 插座 (智能插座, always off).
+ *             roomListMsg lists the customer's rooms; roomSetting puts the mode's name in the room's state;
+ *             roomDIYMode replaces a mode's devices; roomModifyMode adds a mode (needs a name); roomDellMode
+ *             removes one; roomManual sets the temperature (state 手动模式); checkout puts the listed rooms
+ *             of the customer in 离店模式; autoControl puts the rooms of the customer its body names in
+ *             自动模式; auth/updateDev renames a room or a device (an empty name fails).
+ *   figures   a room's devices now are those of the mode its state names (in 手动/自动模式 its own list).
+ *             consRecord: devices off -> deviceChange, saveCost (40元 each), reduceCO2 (2.5kg), savingCoal
+ *             (0.8kg), treeNum (1); power = the rooms' kWh; water = 60 per room not in 离店模式; powerRanking
+ *             = place among the homestay customers by devices on (fewest first); homeUpdate = unused
+ *             credits. Warnings: a room without a temperature reading (空调离线), a room in 离店模式 with
+ *             devices on. energyRanking: the customer's rooms by devices on, then kWh (most first), with
+ *             their place among all homestay rooms.
+ *   records   per customer (RECORDS, with SmarthomeRoutes' customers) two control records; each roomManual,
+ *             autoControl and executeRes (the push answer, recorded for its userIds[0] if it has records)
+ *             adds one, newest first. executeRes states: "0_1" automatic and "0_2" manual control (answered
+ *             yes, carried out); "1" a refusal (answered no, not carried out); "2" a confirmed pause
+ *             (answered yes, not carried out).
  *   credits   green-electricity credits of the rooms, dated around today: 1001 unused and not yet
  *             exchanged, 1002 already used, 1003 expired. integralStatusChange type 1 (QR shown) marks
  *             the credit exchanged and adds a created coupon; type 0 (redeemed) marks it used.
@@ -33,9 +46,11 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import stubserver.Router;
@@ -53,7 +68,8 @@ public class HomestayRoutes implements Routes {
     public static final Map<String, List<Map<String, Object>>> MODES = new LinkedHashMap<>();
     /** roomId -> its devices now (JSON keys of HomeStayDeviceStatusModel DeviceBean). */
     public static final Map<String, List<Map<String, Object>>> DEVICES = new LinkedHashMap<>();
-    public static List<Map<String, Object>> records;
+    /** consId -> its control records, newest first (loadControl/getById); SmarthomeRoutes puts its customers'. */
+    public static final Map<String, List<Map<String, Object>>> RECORDS = new LinkedHashMap<>();
     public static List<Map<String, Object>> credits;
     public static List<Map<String, Object>> coupons;
     static int nextMode;
@@ -65,15 +81,14 @@ public class HomestayRoutes implements Routes {
         ROOMS.clear();
         MODES.clear();
         DEVICES.clear();
-        room("1001", "101房", "1", "24.5", "55", "12.3");
-        room("1002", "102房", "0", "", "", "");
-        room("1003", "103房", "1", "26", "60", "8.1");
+        room("1001", "203001", "101房", "1", "24.5", "55", "12.3");
+        room("1002", "203001", "102房", "0", "", "", "");
+        room("1003", "203001", "103房", "1", "26", "60", "8.1");
+        room("2001", "203002", "201房", "1", "25", "50", "6.4");
         ROOMS.get("1002").put("state", "离店模式");
         nextMode = 3;
         roomsDown = false;
-        records = list(
-                record("2024-05-02 14:00:00", "空调温度设定为26度", "1", "02", "01"),
-                record("2024-05-01 09:30:00", "关闭空调", "0", "01", "02"));
+        for (String consId : CONS_IDS) RECORDS.put(consId, records());
         String today = day(0), yesterday = day(-1), lastWeek = day(-7);
         credits = list(
                 credit("1001", yesterday + " 14:00:00", today + " 12:00:00", "0", "0"),
@@ -84,8 +99,9 @@ public class HomestayRoutes implements Routes {
                 map("createTime", today + " 08:00:00", "state", "1", "roomname", "102房", "merchantName", "农家乐"));
     }
 
-    private static void room(String id, String num, String ele, String tem, String hum, String energy) {
-        ROOMS.put(id, map("roomId", id, "roomNum", num, "ele", ele, "tem", tem, "hum", hum, "energy", energy, "state", "舒适模式"));
+    private static void room(String id, String consId, String num, String ele, String tem, String hum, String energy) {
+        ROOMS.put(id, map("roomId", id, "roomNum", num, "ele", ele, "tem", tem, "hum", hum, "energy", energy, "state", "舒适模式",
+                "consId", consId));
         MODES.put(id, list(mode(id, "舒适", "1", "1"), mode(id, "离店", "2", "0")));
         List<Map<String, Object>> devices = list();
         for (Map<String, Object> d : devices(id, "1")) {
@@ -114,8 +130,73 @@ public class HomestayRoutes implements Routes {
                 "tem", tem, "mode", mode, "speed", speed, "degree", degree);
     }
 
-    private static Map<String, Object> record(String time, String content, String responded, String way, String result) {
+    static Map<String, Object> record(String time, String content, String responded, String way, String result) {
         return map("invTime", time, "invContent", content, "ynInv", responded, "invMode", way, "invSituation", result);
+    }
+
+    /** The two control records a customer starts with. */
+    static List<Map<String, Object>> records() {
+        return list(record("2024-05-02 14:00:00", "空调温度设定为26度", "1", "02", "01"),
+                record("2024-05-01 09:30:00", "关闭空调", "0", "01", "02"));
+    }
+
+    /** The rooms of a customer. */
+    private static List<Map<String, Object>> rooms(String consId) {
+        List<Map<String, Object>> out = list();
+        for (Map<String, Object> room : ROOMS.values()) {
+            if (room.get("consId").equals(consId)) out.add(room);
+        }
+        return out;
+    }
+
+    /** The devices of a room now: those of the mode its state names, else (手动/自动模式) its own. */
+    private static List<?> devicesNow(Map<String, Object> room) {
+        for (Map<String, Object> m : MODES.get(room.get("roomId"))) {
+            if (room.get("state").equals(m.get("modeName") + "模式")) return (List<?>) m.get("deviceList");
+        }
+        return DEVICES.get(room.get("roomId"));
+    }
+
+    private static int on(Map<String, Object> room) {
+        int n = 0;
+        for (Object d : devicesNow(room)) n += "1".equals(((Map<?, ?>) d).get("status")) ? 1 : 0;
+        return n;
+    }
+
+    private static double energy(Map<String, Object> room) {
+        String kwh = (String) room.get("energy");
+        return kwh.isEmpty() ? 0 : Double.parseDouble(kwh);
+    }
+
+    /** Devices on in a customer's rooms. */
+    private static int load(String consId) {
+        int n = 0;
+        for (Map<String, Object> room : rooms(consId)) n += on(room);
+        return n;
+    }
+
+    /** consRecord's figures of a customer, from its rooms now (see the header). */
+    private static Map<String, Object> figures(String consId) {
+        int off = 0, occupied = 0, rank = 1, unused = 0;
+        double power = 0;
+        for (Map<String, Object> room : rooms(consId)) {
+            off += devicesNow(room).size() - on(room);
+            occupied += "离店模式".equals(room.get("state")) ? 0 : 1;
+            power += energy(room);
+        }
+        for (String other : CONS_IDS) rank += load(other) < load(consId) ? 1 : 0;
+        List<Object> integral = list();
+        for (Map<String, Object> c : credits) {
+            if (!consId.equals(ROOMS.get(c.get("room_id")).get("consId"))) continue;
+            unused += "0".equals(c.get("integral_use")) ? 1 : 0;
+            integral.add(map("stopTime", c.get("stop_time"), "name", roomName((String) c.get("room_id")),
+                    "userTime", c.get("start_time"), "integralExchange", c.get("integral_exchange"), "roomId", c.get("room_id")));
+        }
+        return map("powerRanking", String.valueOf(rank), "saveCost", String.valueOf(off * 40), "deviceChange", String.valueOf(off),
+                "reduceCO2", String.format(Locale.ROOT, "%.1f", off * 2.5), "savingCoal", String.format(Locale.ROOT, "%.1f", off * 0.8),
+                "homeUpdate", String.valueOf(unused), "chargingIdle", "2", "treeNum", String.valueOf(off),
+                "water", String.valueOf(occupied * 60), "power", String.format(Locale.ROOT, "%.1f", power), "warningList", warnings(consId),
+                "pushList", list(), "integralList", integral);
     }
 
     private static Map<String, Object> credit(String roomId, String start, String stop, String exchanged, String use) {
@@ -181,31 +262,31 @@ public class HomestayRoutes implements Routes {
     @Override
     public void register(Router router) {
         // home (HomestayHomeFragment3, HomestayNewIntelligentIntegrationMainActivity) and warnings
-        router.get("overview-app/consRecord/homestay/{consId}", r -> {
-            List<Object> integral = list();
-            for (Map<String, Object> c : credits) {
-                integral.add(map("stopTime", c.get("stop_time"), "name", roomName((String) c.get("room_id")),
-                        "userTime", c.get("start_time"), "integralExchange", c.get("integral_exchange"), "roomId", c.get("room_id")));
+        router.get("overview-app/consRecord/homestay/{consId}", r -> ok(figures(r.path("consId"))));
+        router.get("warning-app/warningListData/homestay/{consId}", r -> ok(map("warningList", warnings(r.path("consId")))));
+        router.get("homestay-app/energyRanking/homestay/{consId}", r -> {
+            Comparator<Map<String, Object>> most = Comparator.<Map<String, Object>>comparingInt(HomestayRoutes::on)
+                    .thenComparingDouble(HomestayRoutes::energy).reversed();
+            List<Map<String, Object>> all = new ArrayList<>(ROOMS.values()), mine = rooms(r.path("consId"));
+            all.sort(most);
+            mine.sort(most);
+            List<Object> out = list();
+            for (Map<String, Object> room : mine) {
+                out.add(map("name", room.get("roomNum"), "roomrank", String.valueOf(out.size() + 1),
+                        "industryrank", String.valueOf(all.indexOf(room) + 1)));
             }
-            return ok(map("powerRanking", "2", "saveCost", "560", "deviceChange", "3", "reduceCO2", "12.5",
-                    "savingCoal", "4.8", "homeUpdate", "6", "chargingIdle", "2", "treeNum", "8", "water", "120",
-                    "power", "880", "warningList", warnings(), "pushList", list(), "integralList", integral));
+            return map("result", out);
         });
-        router.get("warning-app/warningListData/homestay/{consId}", r -> ok(map("warningList", warnings())));
-        router.get("homestay-app/energyRanking/homestay/{consId}", r -> map("result", list(
-                map("name", "101房", "roomrank", "1", "industryrank", "3"),
-                map("name", "布草间", "roomrank", "2", "industryrank", "5"),
-                map("name", "103房", "roomrank", "3", "industryrank", "8"))));
 
         // rooms (HomestayIntelligentFragment, manual screen)
         router.get("homestay-app/roomListMsg/homestay/{consId}", r -> {
             if (roomsDown) throw new IllegalStateException("rooms unavailable");
-            return map("result", map("list", new ArrayList<>(ROOMS.values())));
+            return map("result", map("list", rooms(r.path("consId"))));
         });
         router.get("homestay-app/checkout/{sceneType}/{consId}/{roomNum}", r -> {
             for (String id : r.path("roomNum").split(",")) {
                 Map<String, Object> room = ROOMS.get(id);
-                if (room != null) {
+                if (room != null && room.get("consId").equals(r.path("consId"))) {
                     room.put("state", "离店模式");
                     room.put("ele", "0");
                 }
@@ -222,15 +303,18 @@ public class HomestayRoutes implements Routes {
                     if (room == null) continue;
                     room.put("tem", text(e.getAsJsonObject(), "tem"));
                     room.put("state", "手动模式");
-                    records.add(0, record(now(), room.get("roomNum") + "空调温度设定为" + text(e.getAsJsonObject(), "tem") + "度", "1", "01", "01"));
+                    RECORDS.get(room.get("consId")).add(0, record(now(), room.get("roomNum") + "空调温度设定为" + text(e.getAsJsonObject(), "tem") + "度", "1", "01", "01"));
                     n++;
                 }
             }
             return done(n > 0);
         });
         router.post("homestay-app/autoControl", r -> {
-            for (Map<String, Object> room : ROOMS.values()) room.put("state", "自动模式");
-            records.add(0, record(now(), "空调温度设定为26度", "1", "02", "01"));
+            String consId = text(r.object(), "consId");
+            List<Map<String, Object>> rooms = rooms(consId);
+            if (rooms.isEmpty()) return done(false);
+            for (Map<String, Object> room : rooms) room.put("state", "自动模式");
+            RECORDS.get(consId).add(0, record(now(), "空调温度设定为26度", "1", "02", "01"));
             return done(true);
         });
 
@@ -266,7 +350,7 @@ public class HomestayRoutes implements Routes {
         });
         router.get("homestay-app/roomDeviceStatus/{sceneType}/{consId}/{roomId}", r -> map("result", map("device",
                 DEVICES.getOrDefault(r.path("roomId"), list()))));
-        for (String roomId : new String[]{"1001", "1002", "1003"}) {
+        for (String roomId : new String[]{"1001", "1002", "1003", "2001"}) {
             router.get("auth/updateDev/" + roomId + "/{name}/{type}", r -> rename(roomId, r.path("name")));
             for (int i = 1; i <= 4; i++) {
                 String id = roomId + "-" + i;
@@ -275,13 +359,13 @@ public class HomestayRoutes implements Routes {
         }
 
         // control records and push answers
-        for (String consId : CONS_IDS) {
-            router.get("loadControl/getById/" + consId, r -> map("result", records));
-        }
+        router.get("loadControl/getById/{consId}", r -> map("result", RECORDS.getOrDefault(r.path("consId"), list())));
         router.post("loadControl/executeRes", r -> {
             JsonObject o = r.object();
             String state = text(o, "state");
-            records.add(0, record(now(), text(o, "tactic"), "1", "0_1".equals(state) ? "02" : "01", "01"));
+            RECORDS.getOrDefault(o.getAsJsonArray("userIds").get(0).getAsString(), list()).add(0, record(now(), text(o, "tactic"),
+                    "1".equals(state) ? "0" : "1", "0_1".equals(state) ? "02" : "0_2".equals(state) ? "01" : "",
+                    state.startsWith("0_") ? "01" : "02"));
             return ok(map("flag", "1"));
         });
         for (String user : USERS) {
@@ -308,7 +392,7 @@ public class HomestayRoutes implements Routes {
         });
         router.get("homestay-app/integralList/{sceneType}/{consId}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}", r -> {
             List<Object> rooms = list();
-            for (Map<String, Object> room : ROOMS.values()) {
+            for (Map<String, Object> room : rooms(r.path("consId"))) {
                 rooms.add(map("roomName", room.get("roomNum"), "roomId", room.get("roomId")));
             }
             return map("result", map("roomList", rooms));
@@ -388,10 +472,17 @@ public class HomestayRoutes implements Routes {
         return map("result", true);
     }
 
-    private static List<Object> warnings() {
-        return list(
-                map("desc", "102房空调离线", "startTime", "2024-05-02 08:00:00", "endTime", "", "warnLevelZh", "一般"),
-                map("desc", "配电箱温度过高", "startTime", "2024-05-01 10:00:00", "endTime", "", "warnLevelZh", "严重"));
+    private static List<Object> warnings(String consId) {
+        List<Object> out = list();
+        for (Map<String, Object> room : rooms(consId)) {
+            if ("".equals(room.get("tem"))) out.add(warning(room.get("roomNum") + "空调离线", "一般"));
+            if ("离店模式".equals(room.get("state")) && on(room) > 0) out.add(warning(room.get("roomNum") + "离店后设备未关闭", "严重"));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> warning(String desc, String level) {
+        return map("desc", desc, "startTime", day(0) + " 08:00:00", "endTime", "", "warnLevelZh", level);
     }
 
     private static Map<String, Object> area(String name, String weatherType, String temperature, String humidity, String smoke) {

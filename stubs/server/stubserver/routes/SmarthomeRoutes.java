@@ -2,7 +2,7 @@
  * Part of the backend stand-in (stubs/server): the endpoints of the smart-home part (ui/scene/smarthome).
  * Users and their consIds are listed in CoreRoutes (smarthome 301001; multi's 301002); replies are shaped
  * with stubserver.Replies. Every smartroom-app reply is bare (the model itself); overview, warning and
- * optimize replies sit in HttpResult. (loadControl/executeRes, the push answer, is HomestayRoutes'.)
+ * optimize replies sit in HttpResult. (loadControl/getById and executeRes, the push answer, are HomestayRoutes'.)
  *
  * Data (back to this after each reset):
  *   panels    P1 "客厅面板" (离家 mode, 24.5℃, 55%) with 空调 (风机) and 主灯 (灯) in the area 客厅, 窗帘
@@ -10,11 +10,13 @@
  *             卧室空调 (风机) and 床头灯 (灯) in the area 主卧. Each panel has the modes 回家 (modeNo 1, all
  *             on) and 离家 (2, all off) over its devices.
  *             roomSetting puts the panel in the mode (its name, and the mode's device states); setModeSave
- *             replaces a mode's devices, or with an unknown modeNo adds a mode (needs a name); custControl
- *             sets one device of the panel; auth/updateDev renames a device (an empty name fails).
+ *             replaces a mode's devices, or with an unknown modeNo adds a mode (needs a name); roomDellMode
+ *             removes a mode; custControl sets one device of the panel; auth/updateDev renames a device (an
+ *             empty name fails).
  *   home      the current scene shown on the home tab is the first panel's mode; powerYear (the tier
  *             marker) and overviewDown (the overview fails) can be set by a test.
- *   records   two control records (newest first).
+ *   records   two control records per customer (newest first), kept in HomestayRoutes.RECORDS, where push
+ *             answers (executeRes) are added.
  *   password  the operation password is CoreRoutes' (123456), DES-encrypted with the key of VerifyActivity
  *             or DetectPasswordActivity (HomestayRoutes.KEYS).
  */
@@ -45,7 +47,6 @@ public class SmarthomeRoutes implements Routes {
     public static final Map<String, Map<String, Object>> PANELS = new LinkedHashMap<>();
     /** panelId -> its modes (JSON keys of SmartRoomDetailModel ModelistBean). */
     public static final Map<String, List<Map<String, Object>>> MODES = new LinkedHashMap<>();
-    public static List<Map<String, Object>> records;
     static int nextMode;
     /** When set, roomListMsg fails (the scene tab then reads its bundled smarthome.json). */
     public static boolean panelsDown;
@@ -67,9 +68,7 @@ public class SmarthomeRoutes implements Routes {
         panelsDown = false;
         overviewDown = false;
         powerYear = "3600.5";
-        records = list(
-                record("2024-05-02 14:00:00", "客厅空调温度设定为26度", "1", "02", "01"),
-                record("2024-05-01 09:30:00", "关闭主卧空调", "0", "01", "02"));
+        for (String consId : CONS_IDS) HomestayRoutes.RECORDS.put(consId, HomestayRoutes.records());
     }
 
     private static void panel(String id, String name, String modeName, String modeNo, String tem, String hum, String[]... devices) {
@@ -99,10 +98,6 @@ public class SmarthomeRoutes implements Routes {
                     "degree", "窗帘电机".equals(d[2]) && "1".equals(on) ? "60" : "0"));
         }
         return out;
-    }
-
-    private static Map<String, Object> record(String time, String content, String responded, String way, String result) {
-        return map("invTime", time, "invContent", content, "ynInv", responded, "invMode", way, "invSituation", result);
     }
 
     private static Map<String, Object> findMode(String panelId, String modeNo) {
@@ -173,6 +168,11 @@ public class SmarthomeRoutes implements Routes {
                     text(o, "panelId"), "deviceList", deviceList(o)));
             return done(true);
         });
+        router.post("smartroom-app/roomDellMode", r -> {
+            JsonObject o = r.object();
+            Map<String, Object> mode = findMode(text(o, "panelId"), text(o, "modeNo"));
+            return done(mode != null && MODES.get(text(o, "panelId")).remove(mode));
+        });
         router.post("smartroom-app/custControl", r -> {
             JsonObject o = r.object();
             Map<String, Object> panel = PANELS.get(text(o, "panelId"));
@@ -196,10 +196,7 @@ public class SmarthomeRoutes implements Routes {
             }
         }
 
-        // control records and the operation password
-        for (String consId : CONS_IDS) {
-            router.get("loadControl/getById/" + consId, r -> map("result", records));
-        }
+        // the operation password
         router.get("login-app/verifyOperationPwd/smarthome/{pwd}", r -> {
             String pwd = CoreRoutes.USERS.get("smarthome").operationPwd;
             for (String key : HomestayRoutes.KEYS) {

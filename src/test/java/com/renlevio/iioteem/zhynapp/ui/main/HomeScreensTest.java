@@ -25,7 +25,7 @@ public class HomeScreensTest extends CoreTest {
     public void warningsAndPushesOfTheScene() {
         loginAs("homestay");
         Activity warnings = open(R.id.unread_layout, ErrorInfoActivity.class);
-        RecyclerView list = rows(R.id.error_recyle, 2);
+        RecyclerView list = rows(R.id.error_recyle, 1);
         assertEquals("一般:", inRow(list, 0, R.id.error_title_tv));
         assertEquals("102房空调离线", inRow(list, 0, R.id.error_tv1));
         // an open warning has no end time

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.renlevio.iioteem.zhynapp.R;
@@ -14,12 +15,7 @@ import com.renlevio.iioteem.zhynapp.ui.scene.homestay.HomestayMainRouterActivity
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
-import stubserver.StubServer;
+import stubserver.routes.HomestayRoutes;
 
 /** Job 18 (load-control pushes reach MyMessageReceiver) and a tapped notification opening the warnings (job 16). */
 public class PushTest extends CoreTest {
@@ -27,15 +23,6 @@ public class PushTest extends CoreTest {
     private void push(String title, String content) {
         PushServiceFactory.getCloudPushService().deliverMessage(activity, title, content);
         idle();
-    }
-
-    /** The homestay user's control records on the stand-in server, as text. */
-    private static String records() {
-        try (InputStream in = new URL(StubServer.address() + "/iioteem/api/loadControl/getById/203001").openStream()) {
-            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -52,14 +39,27 @@ public class PushTest extends CoreTest {
     }
 
     @Test
-    public void refusalAndPauseArePosted() {
-        loginAs("homestay");
-        push("乡村旅游", "c9&refused-t&是否参与今日削峰");
+    public void refusalAndPauseShowOnTheControlRecords() {
+        loginAs("smarthome");
+        push("家庭智慧用能", "c9&空调温度设定为27度&是否参与今日削峰");
         click("否");
-        waitUntil(() -> records().contains("refused-t"));
-        push("乡村旅游", "c1&paused-t&暂停执行负荷调控");
+        waitUntil(() -> HomestayRoutes.RECORDS.get("301001").size() == 3);
+        push("家庭智慧用能", "c1&关闭空调&暂停执行负荷调控");
         click("确 认");
-        waitUntil(() -> records().contains("paused-t"));
+        waitUntil(() -> HomestayRoutes.RECORDS.get("301001").size() == 4);
+        click(R.id.tab_two);
+        waitText("客厅面板");
+        click(R.id.back_photo);
+        click(waitText("控制记录"));
+        start(nextStarted());
+        RecyclerView rv = rows(R.id.home_record_rv, 4);
+        assertEquals("关闭空调 是 — 未响应", row(rv, 0));
+        assertEquals("空调调节至27°C 否 — 未响应", row(rv, 1));
+    }
+
+    private static String row(RecyclerView rv, int i) {
+        return inRow(rv, i, R.id.item_school_record_info_tv) + " " + inRow(rv, i, R.id.item_school_record_respond_tv) + " "
+                + inRow(rv, i, R.id.item_school_record_way_tv) + " " + inRow(rv, i, R.id.item_school_record_result_tv);
     }
 
     @Test
@@ -79,6 +79,6 @@ public class PushTest extends CoreTest {
         assertEquals(ErrorInfoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         start(next);
-        assertEquals("配电箱温度过高", inRow(rows(R.id.error_recyle, 2), 1, R.id.error_tv1));
+        assertEquals("102房空调离线", inRow(rows(R.id.error_recyle, 1), 0, R.id.error_tv1));
     }
 }

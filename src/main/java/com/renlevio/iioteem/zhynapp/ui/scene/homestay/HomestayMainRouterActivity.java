@@ -427,7 +427,7 @@ public class HomestayMainRouterActivity extends HttpActivity {
      * equals "1".
      */
     private void autoControl() {
-        AutoControlModel autoControlModel=new AutoControlModel("1","2");
+        AutoControlModel autoControlModel=new AutoControlModel("1",AppUtil.getSceneDataId(this));
         HttpReleaseManager.getInstance().autoControl(autoControlModel)
                 .compose(this.bindRecycler())
                 .subscribe(new BaseSubscriber<HomeStayEditModeDellModel>(new HttpOnNextListener<HomeStayEditModeDellModel>() {

@@ -1,12 +1,12 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.homestay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.ErrorInfoActivity;
@@ -24,11 +24,11 @@ public class HomestayHomeTest extends HomestayAppTest {
     @Test
     public void dashboardShowsTheServersFigures() {
         home();
-        assertEquals("560元", textOf(R.id.jfg_number));
-        assertEquals("3台", textOf(R.id.nhbd_number));
-        assertEquals("12.5kg", textOf(R.id.kitchen_co2));
-        assertEquals("您的减排效果等同于种8棵树", textOf(R.id.tree_number));
-        waitText("共2条未读消息");
+        assertEquals("240元", textOf(R.id.jfg_number));
+        assertEquals("6台", textOf(R.id.nhbd_number));
+        assertEquals("15.0kg", textOf(R.id.kitchen_co2));
+        assertEquals("您的减排效果等同于种6棵树", textOf(R.id.tree_number));
+        waitText("共1条未读消息");
         assertEquals("101房", waitText("101房").getText().toString());
         // default four functions of the homestay list, then "更多"
         assertEquals(5, ((GridView) view(R.id.gridView)).getAdapter().getCount());
@@ -37,13 +37,13 @@ public class HomestayHomeTest extends HomestayAppTest {
     }
 
     @Test
-    public void rankingLeavesOutTheLinenRoom() {
+    public void rankingPlacesTheRoomsAmongAllRooms() {
         home();
         click(R.id.nhzg_layout);
         assertEquals(HomestayEnergyConsumptionRankingActivity.class.getName(), nextScreen());
-        assertEquals(2, rows(R.id.energy_consumption_ranking_rv));
-        waitText("103房");
-        assertNull(find("布草间"));
+        assertEquals(3, rows(R.id.energy_consumption_ranking_rv));
+        assertEquals("102房", ((TextView) row(R.id.energy_consumption_ranking_rv, 2).findViewById(R.id.energy_consumption_ranking_room)).getText().toString());
+        assertEquals("4", ((TextView) row(R.id.energy_consumption_ranking_rv, 2).findViewById(R.id.energy_consumption_ranking_rank)).getText().toString());
     }
 
     @Test

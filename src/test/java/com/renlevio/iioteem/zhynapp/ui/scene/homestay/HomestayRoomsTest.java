@@ -2,8 +2,10 @@ package com.renlevio.iioteem.zhynapp.ui.scene.homestay;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.ui.scene.homestay.intelligent.HomestayIntellignetContractActivity;
@@ -20,10 +22,15 @@ import stubserver.routes.HomestayRoutes;
 /** The rooms tab (H8-H10, H17-H19): room list and its offline file, batch selection, check-out, manual temperatures, records. */
 public class HomestayRoomsTest extends HomestayAppTest {
 
-    private void roomsTab() {
-        home();
+    private Activity roomsTab() {
+        Activity router = home();
         click(R.id.tab_two);
         assertEquals(3, rows(R.id.homestayintelligent_recyclerview));
+        return router;
+    }
+
+    private String mode(int row) {
+        return ((TextView) row(R.id.homestayintelligent_recyclerview, row).findViewById(R.id.homestayInterlligentfragment_mode)).getText().toString();
     }
 
     @Test
@@ -62,11 +69,19 @@ public class HomestayRoomsTest extends HomestayAppTest {
 
     @Test
     public void longPressTicksTheRowAndCheckoutSendsTheRooms() {
-        roomsTab();
-        longClick(row(R.id.homestayintelligent_recyclerview, 2));
+        Activity router = roomsTab();
+        longClick(row(R.id.homestayintelligent_recyclerview, 0));
         assertEquals(View.VISIBLE, view(R.id.fragment_home_checkout).getVisibility());
         click(R.id.fragment_home_checkout);
         waitUntil(() -> "离店模式".equals(HomestayRoutes.ROOMS.get("1001").get("state")));
+        assertEquals("舒适模式", HomestayRoutes.ROOMS.get("1003").get("state"));
+        returnTo(router);
+        waitUntil(() -> "离店模式".equals(mode(0)) && "舒适模式".equals(mode(2)));
+        click(R.id.tab_one);
+        click(R.id.nhzg_layout);
+        nextScreen();
+        TextView first = rows(R.id.energy_consumption_ranking_rv, 3).getChildAt(0).findViewById(R.id.energy_consumption_ranking_room);
+        assertEquals("103房", first.getText().toString());
     }
 
     @Test

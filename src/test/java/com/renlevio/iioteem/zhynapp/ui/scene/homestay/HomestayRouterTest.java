@@ -45,8 +45,9 @@ public class HomestayRouterTest extends HomestayAppTest {
         click(waitText("自动控制"));
         assertEquals("成功", waitToast());
         assertEquals("自动模式", HomestayRoutes.ROOMS.get("1003").get("state"));
-        waitUntil(() -> "空调温度设定为26度".equals(HomestayRoutes.records.get(0).get("invContent"))
-                && "02".equals(HomestayRoutes.records.get(0).get("invMode")));
+        assertEquals("舒适模式", HomestayRoutes.ROOMS.get("2001").get("state"));
+        waitUntil(() -> "空调温度设定为26度".equals(HomestayRoutes.RECORDS.get("203001").get(0).get("invContent"))
+                && "02".equals(HomestayRoutes.RECORDS.get("203001").get(0).get("invMode")));
     }
 
     @Test
@@ -54,6 +55,6 @@ public class HomestayRouterTest extends HomestayAppTest {
         pushed();
         click(waitText("手动控制"));
         assertEquals(HomestayIntellignetManualActivity.class.getName(), nextScreen());
-        waitUntil(() -> "01".equals(HomestayRoutes.records.get(0).get("invMode")));
+        waitUntil(() -> "01".equals(HomestayRoutes.RECORDS.get("203001").get(0).get("invMode")));
     }
 }

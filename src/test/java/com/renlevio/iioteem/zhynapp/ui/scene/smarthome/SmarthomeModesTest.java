@@ -33,6 +33,19 @@ public class SmarthomeModesTest extends SmarthomeAppTest {
     }
 
     @Test
+    public void deletingAsksThenDropsThePanelsModeAndItsTab() {
+        roomStatus("123456");
+        waitText("离家模式");
+        click(R.id.tv_delete_model);
+        assertEquals(2, SmarthomeRoutes.MODES.get("P1").size());
+        click(waitText("确认"));
+        assertEquals("成功", waitToast());
+        assertEquals("回家", SmarthomeRoutes.MODES.get("P1").get(0).get("modeName"));
+        assertEquals(1, SmarthomeRoutes.MODES.get("P1").size());
+        waitUntil(() -> ((TabLayout) view(R.id.home_setting_tablelayout)).getTabCount() == 1);
+    }
+
+    @Test
     public void aWrongEntryPasswordClosesRoomStatus() {
         Activity screen = roomStatus("654321");
         assertEquals("密码错误", waitToast());

@@ -239,9 +239,12 @@ public class HomestayIntelligentFragment extends HttpFragment {
                 @Override
                 public void onClick(View view) {
 
-                    // Sends this fixed comma-separated id string with a trailing comma, whatever
-                    // checkList holds.
-                    HttpReleaseManager.getInstance().homeStayCheckout("1001,1002,1003,1004,1005,")
+                    // Sends the ids of the ticked rooms, each followed by a comma.
+                    StringBuilder rooms = new StringBuilder();
+                    for (int i = 0; i < checkList.size(); i++) {
+                        if (checkList.get(i)) rooms.append(model.getResult().getList().get(i).getRoomId()).append(",");
+                    }
+                    HttpReleaseManager.getInstance().homeStayCheckout(rooms.toString())
                             .compose(bindRecycler())
                             .subscribe(new BaseSubscriber<>(new HttpOnNextListener<HomeStayCheckoutModel>() {
                                 @Override

@@ -212,6 +212,7 @@ public class RoomStatusActivity extends HttpActivity implements View.OnClickList
                         // dialog without a message.
                         if (model.getResult().getResult().equals("1")) {
                             ToastUtils.showToast(RoomStatusActivity.this, "成功");
+                            getRoomDetail();
                         } else if (model.getResult().getResult().equals("0")) {
                             ToastUtils.showToast(RoomStatusActivity.this, "失败");
                         }
@@ -263,6 +264,7 @@ public class RoomStatusActivity extends HttpActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.tv_delete_model:
+                DialogUtil.setNPWithoutTItleAlertDialog(this, DialogUtil.SM, "是否删除该模式？", "确认", "取消", true, listener);
                 break;
             case R.id.tv_edit_model:
                 //编辑
@@ -282,6 +284,10 @@ public class RoomStatusActivity extends HttpActivity implements View.OnClickList
     @Override
     protected void onStart() {
         super.onStart();
+        getRoomDetail();
+    }
+
+    private void getRoomDetail() {
         //获取房间详细
         HttpReleaseManager.getInstance().roomDetail(bean.getPanelId()).compose(this.<SmartRoomDetailModel>bindRecycler())
                 .subscribe(new BaseSubscriber<SmartRoomDetailModel>(new HttpOnNextListener<SmartRoomDetailModel>() {
