@@ -417,7 +417,7 @@ public class MainRouterActivity extends HttpActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_main_router;
+        return R.layout.activity_main_router_dashboard;
     }
 
     /**

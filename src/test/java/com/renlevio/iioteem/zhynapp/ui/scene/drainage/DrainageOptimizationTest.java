@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import android.app.Instrumentation;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -41,6 +43,8 @@ public class DrainageOptimizationTest extends SceneTest {
     public void optimisationShowsSavingsSuggestionsAndAbnormalDevices() {
         optimisation();
         assertEquals("计价方式可优化", textOf(R.id.tv_top1_title));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) view(R.id.moretab_indicator)).getChildAt(0);
+        assertEquals(activity.getResources().getColor(R.color.colorTitleBlue), ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
         assertEquals("6", textOf(R.id.tv_top2_value));
         assertEquals("本月优化建议2条", textOf(R.id.tv_bottom1_title));
         assertEquals("2台", textOf(R.id.tv_bottom_two_name));

@@ -2,6 +2,7 @@ package com.renlevio.iioteem.zhynapp.ui.scene.tea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.baoyz.widget.PullRefreshLayout;
 import com.renlevio.iioteem.zhynapp.R;
@@ -75,6 +77,7 @@ public class TeaHomeTest extends TeaTest {
         assertEquals(TeaEnvironmentCommonActivity.class.getName(), screen(video));
         assertEquals("1", video.getStringExtra("environment_type"));
         assertEquals(ErrorInfoActivity.class.getName(), screen(tile("告警信息")));
+        assertNotNull(((ImageView) ((View) find("告警信息").getParent()).findViewById(R.id.grid_image)).getDrawable());
         assertEquals(MyViewActivity.class.getName(), screen(tile("更多")));
         click(R.id.electricNum);
         assertFalse(nextStarted().hasExtra("position"));

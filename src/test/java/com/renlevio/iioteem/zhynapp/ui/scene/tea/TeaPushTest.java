@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -55,6 +56,7 @@ public class TeaPushTest extends TeaTest {
     public void strategiesAreListedAndExpand() {
         RecyclerView rv = strategies();
         assertEquals("专家推荐策略", text(rv, 0, R.id.item_tea_program_title_tv));
+        assertEquals("the expert card spans the list", rv.getChildAt(0).getWidth(), ((ViewGroup) rv.getChildAt(0)).getChildAt(0).getWidth());
         assertEquals("立即使用", text(rv, 0, R.id.item_tea_program_use_btn));
         assertEquals("明前龙井", text(rv, 1, R.id.item_tea_program_title_tv));
         assertEquals("立即使用", text(rv, 1, R.id.item_tea_program_use_btn));

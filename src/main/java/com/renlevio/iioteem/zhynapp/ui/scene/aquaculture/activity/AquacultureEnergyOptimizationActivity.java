@@ -260,7 +260,7 @@ public class AquacultureEnergyOptimizationActivity extends HttpActivity {
         // As an ARGB int, -1 is 0xFFFFFFFF, which is opaque white; it is used for unselected tab
         // text.
         unSelectTextColor = -1;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
 
         moretabIndicator.setSplitAuto(false);
         // ViewPager禁止预加载

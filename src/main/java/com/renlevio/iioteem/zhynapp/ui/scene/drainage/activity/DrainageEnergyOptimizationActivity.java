@@ -247,7 +247,7 @@ public class DrainageEnergyOptimizationActivity extends HttpActivity {
         });
 
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         vpChart.setOffscreenPageLimit(0);
         indicatorViewPager = new IndicatorViewPager(moretabIndicator, vpChart);

@@ -259,7 +259,7 @@ public class SchoolEnergyOptimizationActivity extends HttpActivity {
         });
         //设置tab样式
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         //设置viewpager保留界面不重新加载的页面数量
         vpChart.setOffscreenPageLimit(0);

@@ -236,7 +236,7 @@ public class TeaEnergyOptimizationActivity extends HttpActivity {
         //设置顶部指示器文本的颜色
         unSelectTextColor = Color.WHITE;
         // The selected tab text uses the title blue, and the others stay white.
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
 
         moretabIndicator.setSplitAuto(false);
         // ViewPager raises values below 1 to 1, so both chart pages stay alive with only two tabs.

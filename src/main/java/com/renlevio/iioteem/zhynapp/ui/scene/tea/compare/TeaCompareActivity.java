@@ -84,7 +84,7 @@ public class TeaCompareActivity extends HttpActivity implements TeaStrategyCompa
                 return tabWidth - AppUtil.dip2px(TeaCompareActivity.this, 6) + 20;
             }
         });
-        mScrollView.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, Color.WHITE));
+        mScrollView.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), Color.WHITE));
 
         // With three tabs, a limit of 3 keeps every comparison fragment alive, so switching tabs
         // never rebuilds a page or repeats its request.
