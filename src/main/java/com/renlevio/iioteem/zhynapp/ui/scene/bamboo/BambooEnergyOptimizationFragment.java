@@ -180,7 +180,7 @@ public class BambooEnergyOptimizationFragment extends HttpFragment {
             }
         });
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
 
         vpChart.setOffscreenPageLimit(0);

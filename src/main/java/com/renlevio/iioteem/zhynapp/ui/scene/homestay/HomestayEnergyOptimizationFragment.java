@@ -181,7 +181,7 @@ public class HomestayEnergyOptimizationFragment extends HttpFragment {
 
         unSelectTextColor = Color.WHITE;
 
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue),
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue,
                 unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
 

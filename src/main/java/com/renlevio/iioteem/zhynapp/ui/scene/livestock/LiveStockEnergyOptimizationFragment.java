@@ -193,7 +193,7 @@ public class LiveStockEnergyOptimizationFragment extends HttpFragment {
                 });
         unSelectTextColor = Color.WHITE;
         moretabIndicator.setOnTransitionListener(new OnTransitionTextListener()
-                .setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
+                .setColor(R.color.colorTitleBlue, unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         // ViewPager raises any limit below 1 to 1, so with two pages the other chart page is still
         // kept alive.

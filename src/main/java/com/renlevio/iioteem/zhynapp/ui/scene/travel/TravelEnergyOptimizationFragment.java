@@ -228,7 +228,7 @@ public class TravelEnergyOptimizationFragment extends HttpFragment {
         moretabIndicator.setScrollBar(drawableBar);
         unSelectTextColor = 0xFFFFFFFF;
         //两个参数,选中选项卡的颜色和未选中选项卡的颜色
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
 
         // ViewPager treats values below 1 as 1, so the other chart page is still kept alive.
