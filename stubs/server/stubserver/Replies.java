@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public final class Replies {
@@ -50,8 +51,9 @@ public final class Replies {
         return 0.5 + ((Arrays.hashCode(keys) * 0x9E3779B9) >>> 16) / 65536.0;
     }
 
-    private static String kwh(double base, Object... keys) {
-        return String.format(java.util.Locale.ROOT, "%.2f", base * factor(keys));
+    /** A figure as the app's models carry it: a string with two decimals. */
+    public static String num(double v) {
+        return String.format(Locale.US, "%.2f", v);
     }
 
     /**
@@ -68,9 +70,9 @@ public final class Replies {
         List<Object> top = list(), high = list(), lower = list(), prices = list();
         for (LocalDate d = LocalDate.parse(r.path("endTime")); !d.isBefore(from); d = month ? d.minusMonths(1) : d.minusDays(1)) {
             String time = month ? d.toString().substring(0, 7) : d.toString();
-            top.add(map("time", time, "value", kwh(5, r.path("deviceId"), r.path("className"), time, "top")));
-            high.add(map("time", time, "value", kwh(15, r.path("deviceId"), r.path("className"), time, "high")));
-            lower.add(map("time", time, "value", kwh(8, r.path("deviceId"), r.path("className"), time, "lower")));
+            top.add(map("time", time, "value", num(5 * factor(r.path("deviceId"), r.path("className"), time, "top"))));
+            high.add(map("time", time, "value", num(15 * factor(r.path("deviceId"), r.path("className"), time, "high"))));
+            lower.add(map("time", time, "value", num(8 * factor(r.path("deviceId"), r.path("className"), time, "lower"))));
             prices.add(map("time", time, "value", price));
         }
         return map("topList", top, "highList", high, "lowerList", lower, "priceList", prices);

@@ -18,6 +18,7 @@ import static stubserver.Replies.factor;
 import static stubserver.Replies.fail;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
+import static stubserver.Replies.num;
 import static stubserver.Replies.ok;
 
 import java.text.SimpleDateFormat;
@@ -64,10 +65,6 @@ public class FunctionRoutes implements Routes {
         return map("repairsId", "R" + (++repairNo), "repairsStatus", status, "repairsReason", reason,
                 "repairsStartTime", start, "repairsEndTime", end, "repairsReturnTime", "",
                 "repairsRegionPerson", person, "repairsRegionPersonPhone", phone, "repairsRegionInfo", "");
-    }
-
-    private static String num(double v) {
-        return String.format(Locale.US, "%.2f", v);
     }
 
     /** {value} items (ElectricityModel / ElectricityLoadForecastModel). */
