@@ -21,11 +21,11 @@
  *             credits. Warnings: a room without a temperature reading (空调离线), a room in 离店模式 with
  *             devices on. energyRanking: the customer's rooms by devices on, then kWh (most first), with
  *             their place among all homestay rooms.
- *   records   per customer (RECORDS, with SmarthomeRoutes' customers) two control records; each roomManual,
- *             autoControl and executeRes (the push answer, recorded for its userIds[0] if it has records)
- *             adds one, newest first. executeRes states: "0_1" automatic and "0_2" manual control (answered
- *             yes, carried out); "1" a refusal (answered no, not carried out); "2" a confirmed pause
- *             (answered yes, not carried out).
+ *   records   per customer (RECORDS, with SmarthomeRoutes' and SchoolRoutes' customers) two control
+ *             records; each roomManual, autoControl and executeRes (the push answer, recorded for its
+ *             userIds[0] if it has records) adds one, newest first. executeRes states: "0_1" automatic
+ *             and "0_2" manual control (answered yes, carried out); "1" a refusal (answered no, not
+ *             carried out); "2" a confirmed pause (answered yes, not carried out).
  *   credits   green-electricity credits of the rooms, dated around today: 1001 unused and not yet
  *             exchanged, 1002 already used, 1003 expired. integralStatusChange type 1 (QR shown) marks
  *             the credit exchanged and adds a created coupon; type 0 (redeemed) marks it used.
@@ -69,7 +69,7 @@ public class HomestayRoutes implements Routes {
     public static final Map<String, List<Map<String, Object>>> MODES = new LinkedHashMap<>();
     /** roomId -> its devices now (JSON keys of HomeStayDeviceStatusModel DeviceBean). */
     public static final Map<String, List<Map<String, Object>>> DEVICES = new LinkedHashMap<>();
-    /** consId -> its control records, newest first (loadControl/getById); SmarthomeRoutes puts its customers'. */
+    /** consId -> its control records, newest first (loadControl/getById); SmarthomeRoutes and SchoolRoutes put theirs. */
     public static final Map<String, List<Map<String, Object>>> RECORDS = new LinkedHashMap<>();
     public static List<Map<String, Object>> credits;
     public static List<Map<String, Object>> coupons;

@@ -8,8 +8,8 @@
  *               101 and 201 are on (26℃, mode 3, speed 1), the others off (27℃, mode 0, speed 0).
  *   buildings   1号教学楼 (101, 102, 103), 2号教学楼 (201, 202)   school-app/deviceList/{consId}/0
  *   areas       A1 会议室 (102, 201), A2 图书馆 (202)               school-app/deviceList/{consId}/1
- *   records     two control records (loadControl/getById//{consId}); automatic and manual push answers
- *               add one each.
+ *   records     two control records (loadControl/getById//{consId}), kept in HomestayRoutes.RECORDS, where
+ *               push answers (loadControl/executeRes) land too; automatic and manual push answers add one each.
  *   home        ranking 第2名, energyHighest 1号教学楼, power 12500, water 860, 尖/峰/谷 3000/5000/2000,
  *               two warnings; optimisation page, device list and trend (Replies.trend).
  * What the app sends changes the devices: one-button control (all/status) sets every device,
@@ -77,6 +77,7 @@ public class SchoolRoutes implements Routes {
         RECORDS.clear();
         RECORDS.add(record("2024-05-02 14:00", "空调设定为26度", "1", "02", "01"));
         RECORDS.add(record("2024-05-01 09:30", "关闭空调", "0", "01", "02"));
+        HomestayRoutes.RECORDS.put(CONS_ID, RECORDS);
         CONTROL = "1";
         FAIL = false;
         ranking = "第2名";
@@ -218,7 +219,7 @@ public class SchoolRoutes implements Routes {
         }));
         router.get("school-app/msg/push/{consId}", school(r -> ok(list())));
         router.get("school-app/msg/accept/{consId}/{msgId}/{accept}", school(r -> nested()));
-        router.get("loadControl/getById//{consId}", r -> ok(RECORDS));
+        router.get("loadControl/getById//{consId}", r -> ok(HomestayRoutes.RECORDS.getOrDefault(r.path("consId"), list())));
     }
 
     private static String now() {

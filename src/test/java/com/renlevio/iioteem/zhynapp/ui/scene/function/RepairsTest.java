@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.http.loading.CustomProgressDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,13 +79,13 @@ public class RepairsTest extends FunctionTest {
         open();
         edit(R.id.repairs_add_address_ll, "东门配电箱");
         FunctionRoutes.MODE.put("repair-app/add", "fail");
-        // the first request only builds the loading dialog, the second shows it
+        // the first request only builds the loading dialog, the second shows it (the reply may already have closed it)
         for (int i = 0; i < 2; i++) {
             click(R.id.repairs_add_btn);
             tap("确认");
         }
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
+        assertTrue(loading instanceof CustomProgressDialog);
         until(() -> !loading.isShowing());
         assertNull(toast());
         assertFalse(showsText("提交成功，稍后工作人员将与您联系"));

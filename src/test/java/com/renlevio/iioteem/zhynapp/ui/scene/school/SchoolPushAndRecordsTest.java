@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.ui.model.SchoolMsgModel;
 import com.renlevio.iioteem.zhynapp.ui.scene.school.activity.SchoolIntellignetRecordActivity;
@@ -16,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.routes.SchoolRoutes;
 
-/** S16, S17 and the control tab's offline branch (G8): push answers, control records, no server. */
+/** S16, S17 and the control tab's offline branch (G8): push answers (a refused load-control push too), control records, no server. */
 public class SchoolPushAndRecordsTest extends SchoolTest {
 
     private void push() {
@@ -61,6 +62,22 @@ public class SchoolPushAndRecordsTest extends SchoolTest {
         assertEquals("自动控制", inRow(rows, 1, R.id.item_school_record_way_tv));
         assertEquals("关闭空调", inRow(rows, 2, R.id.item_school_record_info_tv));
         assertEquals("未响应", inRow(rows, 2, R.id.item_school_record_result_tv));
+    }
+
+    @Test
+    public void aRefusedPushShowsFirstOnTheRecords() {
+        SchoolMainRouterActivity router = control();
+        PushServiceFactory.getCloudPushService().deliverMessage(activity, "学校智慧用能", "c9&空调设定为27度&是否参与今日削峰");
+        click(waitText("否"));
+        waitUntil(() -> SchoolRoutes.RECORDS.size() == 3);
+        returnTo(router);
+        click(R.id.school_intelligent_menu_iv);
+        click(R.id.record_tv);
+        start(nextStarted());
+        RecyclerView rows = rows(R.id.home_record_rv, 3);
+        assertEquals("空调调节至27°C", inRow(rows, 0, R.id.item_school_record_info_tv));
+        assertEquals("否", inRow(rows, 0, R.id.item_school_record_respond_tv));
+        assertEquals("未响应", inRow(rows, 0, R.id.item_school_record_result_tv));
     }
 
     @Test
