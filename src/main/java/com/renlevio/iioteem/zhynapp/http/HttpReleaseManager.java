@@ -54,7 +54,7 @@ public class HttpReleaseManager {
 
     public static final String BASE_URL = "http://203.0.113.10/iioteem/api/";
 
-    private static final Boolean SHOW_LOG = true;
+    private static final Boolean SHOW_LOG = false;
     public static int CONNECTION_TIME=30;
     public static int CONNECTION_LONG_TIME=60;
     private static final String CACHE_CONTROL_AGE = "max-age=0";
