@@ -36,6 +36,9 @@ public class BaseSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onCompleted() {
+        if (mView != null && isShow) {
+            mView.loadingFinished();
+        }
     }
 
     @Override
