@@ -232,8 +232,8 @@ public class MyMessageReceiver extends MessageReceiver {
                         // the msgId.
                         EventBus.getDefault().postSticky(msgModel);
                         SchoolMainRouterActivity.back2MainRouter(activity, 1);
-                        // Returns before startActivity and before dismiss, so the dialog is not
-                        // dismissed here.
+                        // Dismisses the dialog, then returns before startActivity.
+                        dialog.dismiss();
                         return;
                 }
                 activity.startActivity(intent);
