@@ -44,13 +44,13 @@ public class AquacultureEnvironmentTotalAdapter extends RecyclerView.Adapter {
         // type 0 builds EnvirViewHolder2, and any other type builds EnvirViewHolder3. A change to
         // this mapping must be made together with getItemViewType.
         if (i == 1) {
-            View view = LayoutInflater.from(context).inflate(R.layout.envir_transformer_total_item2, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.envir_transformer_total_item2, viewGroup, false);
             return new EnvirViewHolder1(view);
         } else if (i == 0) {
-            View view = LayoutInflater.from(context).inflate(R.layout.aquaculture_envir_total_item, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.aquaculture_envir_total_item, viewGroup, false);
             return new EnvirViewHolder2(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.aquaculture_envir_total_item2, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.aquaculture_envir_total_item2, viewGroup, false);
             return new EnvirViewHolder3(view);
         }
     }
@@ -107,22 +107,30 @@ public class AquacultureEnvironmentTotalAdapter extends RecyclerView.Adapter {
                     holder.tvAirTitle.setTextColor(Color.parseColor("#dc3200"));
                 }
                 // Humidity gets a percent sign, so "65" reads "65%". Each value here is written
-                // only when it is non-empty.
+                // as "-" when it is null or empty.
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(i).getHumidity())) {
                     holder.tvDampnessValue.setText(mEnvironmentModel.getAreaList().get(i).getHumidity() + "%");
+                } else {
+                    holder.tvDampnessValue.setText("-");
                 }
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(i).getTemperature())) {
                     holder.tvTemper.setText(mEnvironmentModel.getAreaList().get(i).getTemperature() + "℃");
+                } else {
+                    holder.tvTemper.setText("-");
                 }
                 // The smoke title is fixed text, set on every bind, and is not read from the
                 // model.
                 holder.tvPmTitle.setText("烟感");
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(i).getSmokeSensation())) {
                     holder.tvPmValue.setText("" + mEnvironmentModel.getAreaList().get(i).getSmokeSensation());
+                } else {
+                    holder.tvPmValue.setText("-");
                 }
                 // tvAirType shows the water immersion reading as it is, with no unit.
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(i).getWaterImmersion())) {
                     holder.tvAirType.setText("" + mEnvironmentModel.getAreaList().get(i).getWaterImmersion());
+                } else {
+                    holder.tvAirType.setText("-");
                 }
                 holder.tvScene.setText(mEnvironmentModel.getAreaList().get(i).getName());
             } else {
@@ -444,20 +452,28 @@ public class AquacultureEnvironmentTotalAdapter extends RecyclerView.Adapter {
                 // turns a null name into the text "null" instead of passing null to setText.
                 EnvironmentDetailModel.AreaListBean areaListBean = mEnvironmentModel.getAreaList().get(i);
                 holder.tvName.setText(areaListBean.getName() + "");
-                // Null or empty readings are skipped here, so the cell keeps whatever text it
-                // already had.
+                // Null or empty readings are shown as "-", so a reused cell never keeps another
+                // area's value.
                 if (!TextUtils.isEmpty(areaListBean.getTopTemperValue())) {
                     holder.tvTopValue1.setText(areaListBean.getTopTemperValue() + "℃");
+                } else {
+                    holder.tvTopValue1.setText("-");
                 }
                 if (!TextUtils.isEmpty(areaListBean.getTopOxygen())) {
                     holder.tvTopValue2.setText(areaListBean.getTopOxygen() + "mg/L");
+                } else {
+                    holder.tvTopValue2.setText("-");
                 }
 
                 if (!TextUtils.isEmpty(areaListBean.getBottomTemperValue())) {
                     holder.tvBottomValue1.setText(areaListBean.getBottomTemperValue() + "℃");
+                } else {
+                    holder.tvBottomValue1.setText("-");
                 }
                 if (!TextUtils.isEmpty(areaListBean.getBottomOxygen())) {
                     holder.tvBottomValue2.setText(areaListBean.getBottomOxygen() + "mg/L");
+                } else {
+                    holder.tvBottomValue2.setText("-");
                 }
 
             } else {
