@@ -39,12 +39,11 @@ public class BambooEnvironmentTotalAdapter extends RecyclerView.Adapter {
         // onBindViewHolder.
         switch (viewType) {
             case 1:
-                // With a null parent, the inflated root does not receive layout parameters from
-                // the RecyclerView.
-                view = LayoutInflater.from(context).inflate(R.layout.envir_transformer_total_item2, null);
+                // Inflated against the parent, so the root keeps its layout parameters.
+                view = LayoutInflater.from(context).inflate(R.layout.envir_transformer_total_item2, parent, false);
                 return new EnvirViewHolder1(view);
             default:
-                view = LayoutInflater.from(context).inflate(R.layout.envir_total_item, null);
+                view = LayoutInflater.from(context).inflate(R.layout.envir_total_item, parent, false);
                 return new EnvirViewHolder2(view);
         }
     }
@@ -163,24 +162,33 @@ public class BambooEnvironmentTotalAdapter extends RecyclerView.Adapter {
                     viewHolder1.tvAirTitle.setTextColor(Color.parseColor("#dc3200"));
                 }
 
-                // In this layout empty values are skipped instead of replaced by "-", so the view
-                // keeps whatever text it already had.
+                // Empty or null values show "-", so a recycled row never keeps an old reading.
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(position).getHumidity())){
                     viewHolder1.tvDampnessValue.setText(mEnvironmentModel.getAreaList().get(position).getHumidity()+"%");
+                }else {
+                    viewHolder1.tvDampnessValue.setText("-");
                 }
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(position).getTemperature())){
                     viewHolder1.tvTemper.setText(mEnvironmentModel.getAreaList().get(position).getTemperature()+"℃");
+                }else {
+                    viewHolder1.tvTemper.setText("-");
                 }
                 // Here the pm value slot shows the smoke reading and the air-type slot shows the
                 // water-immersion reading.
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(position).getSmokeSensation())){
                     viewHolder1.tvPmValue.setText(mEnvironmentModel.getAreaList().get(position).getSmokeSensation());
+                }else {
+                    viewHolder1.tvPmValue.setText("-");
                 }
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(position).getName())){
                     viewHolder1.tvScene.setText(mEnvironmentModel.getAreaList().get(position).getName());
+                }else {
+                    viewHolder1.tvScene.setText("-");
                 }
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(position).getWaterImmersion())){
                     viewHolder1.tvAirType.setText(mEnvironmentModel.getAreaList().get(position).getWaterImmersion());
+                }else {
+                    viewHolder1.tvAirType.setText("-");
                 }
             }else {
                 // The pm title gets a fixed label, and the pm value gets one of two fixed labels
