@@ -37,13 +37,13 @@ public class EnvironmentTotalAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(context).inflate(R.layout.envir_transformer_total_item2_smarthome, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.envir_transformer_total_item2_smarthome, parent, false);
             return new EnvirViewHolder1(view);
         } else if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(R.layout.envir_total_item_smarthome, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.envir_total_item_smarthome, parent, false);
             return new SmartHome2EnvirViewHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.envir_total_item, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.envir_total_item, parent, false);
             return new EnvirViewHolder(view);
 
         }
@@ -82,10 +82,12 @@ public class EnvironmentTotalAdapter extends RecyclerView.Adapter {
                     envirViewHolder1.tvAirType.setTextColor(Color.parseColor("#dc3200"));
                     envirViewHolder1.tvAirTitle.setTextColor(Color.parseColor("#dc3200"));
                 }
-                // TextUtils.isEmpty treats null and "" alike. tvAirType is only overwritten when
-                // the value is non-empty; otherwise it keeps whatever text it already had.
+                // TextUtils.isEmpty treats null and "" alike. tvAirType shows the value when it
+                // is non-empty; otherwise it shows "-".
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(position).getWaterImmersion()))
                     envirViewHolder1.tvAirType.setText(mEnvironmentModel.getAreaList().get(position).getWaterImmersion());
+                else
+                    envirViewHolder1.tvAirType.setText("-");
                 envirViewHolder1.tvScene.setText(mEnvironmentModel.getAreaList().get(position).getName());
             } else {
                 //无数据时显示示例数据
