@@ -36,7 +36,7 @@ public class ErrorInfoAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.error_info_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.error_info_item, parent, false);
         final ErrorInfoViewHolder viewHolder = new ErrorInfoViewHolder(view);
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
