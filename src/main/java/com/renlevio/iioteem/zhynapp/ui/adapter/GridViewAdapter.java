@@ -73,6 +73,8 @@ public class GridViewAdapter extends BaseAdapter {
         // Only the entry with this exact name gets the ranking count.
         if (iconNames[position].equals("总体能耗")) {
             holder.rankingC.setText(rankingCount);
+        } else {
+            holder.rankingC.setText(null);
         }
       return convertView;
     }
