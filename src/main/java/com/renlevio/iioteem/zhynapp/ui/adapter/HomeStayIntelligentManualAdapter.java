@@ -76,13 +76,13 @@ public class HomeStayIntelligentManualAdapter extends RecyclerView.Adapter<HomeS
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.fragment_homestayintelligent_rooms_tem_item, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.fragment_homestayintelligent_rooms_tem_item, viewGroup, false);
         return new VH(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final VH vh, final int i) {
-        vh.aSwitch.setChecked(true);
+        vh.aSwitch.setChecked(list.get(i).isSwichChecked());
         vh.checkBox.setVisibility(showCheckBox);
         vh.checkBox.setChecked(list.get(i).isCheckState());
         vh.homestayInterlligentfragment_roomnum.setText(list.get(i).getRoomName());
