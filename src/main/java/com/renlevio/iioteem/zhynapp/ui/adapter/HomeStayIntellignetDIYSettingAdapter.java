@@ -62,6 +62,7 @@ public class HomeStayIntellignetDIYSettingAdapter extends RecyclerView.Adapter<H
 
     @Override
     public void onBindViewHolder(@NonNull final VH vh, final int i) {
+        vh.sw.setOnCheckedChangeListener(null);
         // Rows of type "窗帘电机" take their switch state from the degree rather than the status. The
         // degree is rounded first, so "0.4" shows off and "0.6" shows on. These switches are
         // always disabled.
