@@ -1,6 +1,7 @@
 package com.renlevio.iioteem.zhynapp.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -76,6 +77,7 @@ public class HomestayCreateCouponAdapter extends RecyclerView.Adapter<HomestayCr
             }
         } else {
             vh.state.setText("-");
+            vh.state.setTextColor(vh.defaultStateColors);
             vh.tvNameUse.setVisibility(View.GONE);
         }
     }
@@ -96,10 +98,12 @@ public class HomestayCreateCouponAdapter extends RecyclerView.Adapter<HomestayCr
         TextView state;
         @BindView(R.id.tv_name_use)
         TextView tvNameUse;
+        ColorStateList defaultStateColors;
 
         public VH(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStateColors = state.getTextColors();
         }
     }
 
