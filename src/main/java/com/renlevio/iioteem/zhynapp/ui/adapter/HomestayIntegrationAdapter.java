@@ -36,7 +36,7 @@ public class HomestayIntegrationAdapter extends RecyclerView.Adapter<HomestayInt
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.homestayintelligentintegration_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.homestayintelligentintegration_item, parent, false);
         return new VH(view);
     }
 
