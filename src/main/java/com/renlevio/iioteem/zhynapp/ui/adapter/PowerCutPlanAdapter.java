@@ -41,7 +41,7 @@ public class PowerCutPlanAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_power_cut, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_power_cut, viewGroup, false);
         return new PowerCutViewHolder(inflate);
     }
 
@@ -58,12 +58,16 @@ public class PowerCutPlanAdapter extends RecyclerView.Adapter {
             String s = format.format(time);
 
             holder.tvCutTime.setText(s);
+        }else{
+            holder.tvCutTime.setText("");
         }
         if(!TextUtils.isEmpty(lists.get(i).getPOnTime())){
             calendar.setTimeInMillis(Long.parseLong(lists.get(i).getPOnTime()));
             Date time = calendar.getTime();
             String s = format.format(time);
             holder.tvReceiveTime.setText(s);
+        }else{
+            holder.tvReceiveTime.setText("");
         }
     }
 
