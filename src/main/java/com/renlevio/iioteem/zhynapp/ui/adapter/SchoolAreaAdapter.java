@@ -23,9 +23,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class SchoolAreaAdapter extends BaseQuickAdapter<SchoolAreaModel.SchoolArea, BaseViewHolder> {
 
     private OnItemClickListenter<SchoolAreaModel.SchoolArea> mListenter;
+
+    // The pending diff job for each nested adapter, so a rebind replaces the earlier one.
+    private final Map<SchoolAreaCryogenAdapter, Disposable> mDiffJobs = new WeakHashMap<>();
 
     public SchoolAreaAdapter() {
         super(R.layout.item_school_area);
@@ -97,11 +103,15 @@ public class SchoolAreaAdapter extends BaseQuickAdapter<SchoolAreaModel.SchoolAr
                 .subscribe(new Observer<SchoolItemDiffUtilCallback>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        Disposable previous = mDiffJobs.put(adapter, d);
+                        if (previous != null) {
+                            previous.dispose();
+                        }
                     }
 
                     @Override
                     public void onNext(SchoolItemDiffUtilCallback itemDiffUtilCallback) {
+                        mDiffJobs.remove(adapter);
                         if(adapter!=null){
                             adapter.setNewDiffData(itemDiffUtilCallback,false);
                         }
