@@ -24,9 +24,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class SchoolBuildingAdapter extends BaseQuickAdapter<SchoolAreaModel.SchoolArea, BaseViewHolder> {
 
     private OnItemClickListenter<SchoolAreaModel.SchoolArea> mListenter;
+
+    // The latest pending device load for each nested grid adapter.
+    private final Map<SchoolTeachingCryogenAdapter, Disposable> mPending = new WeakHashMap<>();
 
     public SchoolBuildingAdapter() {
         super(R.layout.item_teaching_building);
@@ -94,11 +100,16 @@ public class SchoolBuildingAdapter extends BaseQuickAdapter<SchoolAreaModel.Scho
             }
         });
 
+        Disposable previous = mPending.remove(adapter);
+        if (previous != null) {
+            previous.dispose();
+        }
         mCallbackObb.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SchoolItemDiffUtilCallback>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mPending.put(adapter, d);
 
                     }
 
