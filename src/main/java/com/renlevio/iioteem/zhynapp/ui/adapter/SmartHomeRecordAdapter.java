@@ -33,7 +33,7 @@ public class SmartHomeRecordAdapter extends RecyclerView.Adapter<SmartHomeRecord
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view=LayoutInflater.from(context).inflate(R.layout.activity_home_contract_rvitem,null);
+        View view=LayoutInflater.from(context).inflate(R.layout.activity_home_contract_rvitem,parent,false);
         return new VH(view);
     }
 
