@@ -66,6 +66,7 @@ public class SmartHomeSingleControlListAdapter extends RecyclerView.Adapter<Smar
     public void onBindViewHolder(@NonNull VH vh, final int i) {
         vh.smarthome_device_txt.setText(list.get(i).getName());
         // Only the status "1" means on; any other value, including null, shows the switch off.
+        vh.aSwitch.setOnCheckedChangeListener(null);
         if("1".equals(list.get(i).getStatus())){
             vh.aSwitch.setChecked(true);
         }else {
