@@ -41,7 +41,7 @@ public class SmarthomeIngentAdapter extends RecyclerView.Adapter<SmarthomeIngent
     @NonNull
     @Override
     public SmarthomeIngentAdapter.VH onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.activity_ingent, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_ingent, parent, false);
         VH vh = new VH(view);
 
         return vh;
