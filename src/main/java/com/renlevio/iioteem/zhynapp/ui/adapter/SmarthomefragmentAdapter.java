@@ -88,6 +88,7 @@ public class SmarthomefragmentAdapter extends RecyclerView.Adapter<Smarthomefrag
         // rounded to the nearest integer and 0 means off: "0.4" is off, "0.5" is on. A null or
         // non-numeric degree makes parseFloat throw.
         if (list.get(position).getType().equals("窗帘电机")) {
+            holder.wisdom_push_switch.setEnabled(true);
             if ("0".equals(String.valueOf(Math.round(Float.parseFloat(list.get(position).getDegree()))))) {
                 holder.wisdom_push_switch.setChecked(false);
             } else {
