@@ -52,15 +52,15 @@ public class TeaEnvironmentTotalAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TOTAL_NEW) {
-            // Inflated without a parent, so layout_ attributes on the XML root are not applied.
-            // The row gets default layout params when it is attached.
-            View view = LayoutInflater.from(context).inflate(R.layout.envir_transformer_total_item2, null);
+            // Inflated against the parent (not attached), so layout_ attributes on the XML root
+            // apply.
+            View view = LayoutInflater.from(context).inflate(R.layout.envir_transformer_total_item2, parent, false);
             return new EnvirViewHolder1(view);
         } else if (viewType == TOTAL) {
-            View view = LayoutInflater.from(context).inflate(R.layout.envir_total_item, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.envir_total_item, parent, false);
             return new EnvirViewHolder2(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.envir_tea_normal_item, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.envir_tea_normal_item, parent, false);
             return new EnvirViewHolder3(view);
         }
     }
@@ -122,20 +122,27 @@ public class TeaEnvironmentTotalAdapter extends RecyclerView.Adapter {
 
                 }
                 // Units are appended here, so the model's strings carry bare numbers: humidity
-                // "65" shows as "65%" and temperature "21" as "21℃". An empty value leaves the
-                // text view as it is.
+                // "65" shows as "65%" and temperature "21" as "21℃". An empty value shows "-".
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(position).getHumidity())) {
                     holder1.tvDampnessValue.setText(mEnvironmentModel.getAreaList().get(position).getHumidity() + "%");
+                } else {
+                    holder1.tvDampnessValue.setText("-");
                 }
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(position).getTemperature())) {
                     holder1.tvTemper.setText(mEnvironmentModel.getAreaList().get(position).getTemperature() + "℃");
+                } else {
+                    holder1.tvTemper.setText("-");
                 }
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(position).getSmokeSensation())) {
                     holder1.tvPmValue.setText(mEnvironmentModel.getAreaList().get(position).getSmokeSensation());
+                } else {
+                    holder1.tvPmValue.setText("-");
                 }
 
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(position).getWaterImmersion())) {
                     holder1.tvAirType.setText(mEnvironmentModel.getAreaList().get(position).getWaterImmersion());
+                } else {
+                    holder1.tvAirType.setText("-");
                 }
 
                 // The name is set without an empty check, so a null or empty name shows a blank
@@ -202,7 +209,7 @@ public class TeaEnvironmentTotalAdapter extends RecyclerView.Adapter {
 
                     holder1.tvAirType.setTextColor(Color.parseColor("#dc3200"));
                 }
-                // Unlike EnvirViewHolder1, every field here gets "-" when its value is empty, so a
+                // As in EnvirViewHolder1, every field here gets "-" when its value is empty, so a
                 // recycled row never keeps another area's reading.
                 if (!TextUtils.isEmpty(mEnvironmentModel.getAreaList().get(position).getHumidity())) {
                     holder1.tvDampnessValue.setText(mEnvironmentModel.getAreaList().get(position).getHumidity() + "%");
