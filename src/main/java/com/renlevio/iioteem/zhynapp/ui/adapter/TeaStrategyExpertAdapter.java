@@ -29,10 +29,11 @@ public class TeaStrategyExpertAdapter extends BaseQuickAdapter<TeaExpertModel, B
     }
 
     /**
-     * Maps status 0 to "低于", 1 to "处于" and 2 to "高于". Only status 1 touches the view, setting it
-     * to GONE. Any other status returns "", which leaves the label as "温度合理区间".
+     * Maps status 0 to "低于", 1 to "处于" and 2 to "高于". Status 1 sets the view to GONE; every other
+     * status makes it VISIBLE. Any other status returns "", which leaves the label as "温度合理区间".
      */
     private String getStatusTab(int status, TextView textView){
+        textView.setVisibility(View.VISIBLE);
         if(status == 0){
             return "低于";
         }else if(status == 1){
