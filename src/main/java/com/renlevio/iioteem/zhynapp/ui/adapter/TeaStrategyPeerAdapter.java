@@ -68,6 +68,7 @@ public class TeaStrategyPeerAdapter extends BaseQuickAdapter<TeaPeerModel, BaseV
     private String getStatusTab(int status, TextView tv) {
         // A status other than 0, 1 or 2 leaves this empty, which gives titles like "温度同行平均".
         String tab = "";
+        tv.setVisibility(View.VISIBLE);
 
         if (status == 0) {
             tab = "低于";
