@@ -57,10 +57,10 @@ public class TransformerAdapter extends RecyclerView.Adapter {
         // getItemViewType only returns 0 or 1, so any new type value would fall into the second
         // layout.
         if (viewType == 0) {
-            View view = LayoutInflater.from(context).inflate(R.layout.transform_envir_item, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.transform_envir_item, parent, false);
             viewHolder = new TransformerViewHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.transform_envir_item_2, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.transform_envir_item_2, parent, false);
             viewHolder = new TransformerViewHolder2(view);
         }
         return viewHolder;
@@ -108,8 +108,17 @@ public class TransformerAdapter extends RecyclerView.Adapter {
                 // count therefore have to change together, through notifyDataChange.
                 TransformerDataModel.TransformerItemData data = transformerList.getTransformerItemDataList().get(position);
                 viewHolder.tvNum.setText(data.getTransformerName());
+                clearText(viewHolder.tvLeftValue1, viewHolder.tvLeftValue11, viewHolder.tvLeftValue12,
+                        viewHolder.tvLeftValue13, viewHolder.tvLeftValue3, viewHolder.tvLeftValue4,
+                        viewHolder.tvRightValue1, viewHolder.tvRightValue11, viewHolder.tvRightValue12,
+                        viewHolder.tvRightValue13, viewHolder.tvSupplyTime, viewHolder.tvCutNum,
+                        viewHolder.tvCutTime);
+                viewHolder.tvTemper.setText("配电房温度：-");
+                viewHolder.tvHummy.setText("湿度：-");
+                viewHolder.tvWater.setText("水浸：-");
                 // Each value is shown only when it is non-empty, with its unit appended. For
-                // example, "12.5" becomes "12.5kw". A null or empty value sets nothing.
+                // example, "12.5" becomes "12.5kw". A null or empty value shows "-", as the layout
+                // starts.
                 if (!TextUtils.isEmpty(data.getActivePower())) {
                     viewHolder.tvLeftValue1.setText(data.getActivePower() + "kw");
                 }
@@ -196,6 +205,15 @@ public class TransformerAdapter extends RecyclerView.Adapter {
                 }
                 TransformerDataModel.TransformerItemData data = transformerList.getTransformerItemDataList().get(position);
                 viewHolder.tvNum.setText(data.getTransformerName());
+                clearText(viewHolder.tvLeftValue1, viewHolder.tvLeftValue11, viewHolder.tvLeftValue12,
+                        viewHolder.tvLeftValue13, viewHolder.tvLeftValue3, viewHolder.tvLeftValue4,
+                        viewHolder.tvRightValue1, viewHolder.tvRightValue11, viewHolder.tvRightValue12,
+                        viewHolder.tvRightValue13, viewHolder.tvSupplyTime, viewHolder.tvCutNum,
+                        viewHolder.tvCutTime);
+                viewHolder.tvTemper.setText("配电房温度：-");
+                viewHolder.tvDump.setText("湿度：-");
+                viewHolder.tvSmoke.setText("烟感：-");
+                viewHolder.tvWater.setText("水浸：-");
                 if (!TextUtils.isEmpty(data.getActivePower())) {
                     viewHolder.tvLeftValue1.setText(data.getActivePower() + "kw");
                 }
@@ -290,6 +308,12 @@ public class TransformerAdapter extends RecyclerView.Adapter {
     public void notifyDataChange(TransformerDataModel transformerList) {
         this.transformerList = transformerList;
         notifyDataSetChanged();
+    }
+
+    private static void clearText(TextView... views) {
+        for (TextView view : views) {
+            view.setText("-");
+        }
     }
 
     static class TransformerViewHolder extends RecyclerView.ViewHolder {
