@@ -43,7 +43,7 @@ public class WaterMonitorAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_water_monitor, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_water_monitor, viewGroup, false);
         EnvirViewHolder envirViewHolder = new EnvirViewHolder(view);
         return envirViewHolder;
     }
