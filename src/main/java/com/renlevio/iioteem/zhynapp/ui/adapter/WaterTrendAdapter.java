@@ -31,7 +31,7 @@ public class WaterTrendAdapter extends BaseQuickAdapter<WaterTrendModel, BaseVie
 
         TextView view= helper.getView(R.id.item_electricity_card_center);
         // Status 1 puts an up arrow to the right of the value and status 2 puts a down arrow
-        // there. Any other status sets no drawable.
+        // there. Any other status clears the drawable.
         switch (item.getLiftingStatus()) {
             case 1://升
                 setTxtImg(view,R.mipmap.arrow_top_1);
@@ -41,6 +41,7 @@ public class WaterTrendAdapter extends BaseQuickAdapter<WaterTrendModel, BaseVie
                 break;
 
             default:
+                view.setCompoundDrawables(null,null,null,null);
                 break;
         }
 
