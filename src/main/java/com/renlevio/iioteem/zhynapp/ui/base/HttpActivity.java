@@ -44,14 +44,12 @@ public abstract class HttpActivity extends BaseActivity implements BaseView {
 
     @Override
     public void onLoading() {
-        // The first call only creates the dialog through createDialog; later calls show the
-        // existing one if it is hidden.
+        // The first call creates the dialog through createDialog; every call shows it if it is hidden.
         if (pd == null){
             pd = CustomProgressDialog.createDialog(this);
-        }else {
-            if (!(pd != null && pd.isShowing())){
-                pd.show();
-            }
+        }
+        if (!pd.isShowing()){
+            pd.show();
         }
     }
 
@@ -85,7 +83,7 @@ public abstract class HttpActivity extends BaseActivity implements BaseView {
         // Only the first result, read access, is checked; the dialog's button opens this app's
         // page in system settings.
         if (requestCode == REQUEST_READ) {
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(HttpActivity.this, Manifest.permission.CALL_PHONE)) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(HttpActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 new AlertDialog.Builder(HttpActivity.this)
                         .setMessage("没有相应存储权限，部分功能不能正常使用！")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
