@@ -384,11 +384,13 @@ public class LoginNewActivity extends HttpActivity {
                                 SharePreferencesUtils.put(this, "simple_scence", "no");
                                 chooseJump();
                             }
+                            return;
                         }
                     }
                 }
             }
         }
+        ToastUtils.showToast(this, "此账号暂无可用场景");
     }
 
     private void initJumpMain() {
