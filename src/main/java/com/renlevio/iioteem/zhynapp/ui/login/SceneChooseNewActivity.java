@@ -314,7 +314,7 @@ public class SceneChooseNewActivity extends HttpActivity {
                 }
                 break;
             case R.id.rl_county:
-                if (typeNameModel != null && typeNameModel.size() > 0 && typeNameModel.get(choosePosition).getChildren().size() > 0) {
+                if (typeNameModel != null && typeNameModel.size() > 0 && typeNameModel.get(choosePosition).getChildren() != null && typeNameModel.get(choosePosition).getChildren().size() > 0) {
                     initCustomOptionPickers(tvCounty, typeNameModel.get(choosePosition).getChildren());
                 }
                 break;
@@ -322,6 +322,7 @@ public class SceneChooseNewActivity extends HttpActivity {
                 if (typeNameModel != null && typeNameModel.size() > 0
                         && typeNameModel.get(choosePosition).getChildren() != null
                         && typeNameModel.get(choosePosition).getChildren().size() > 0 &&
+                        typeNameModel.get(choosePosition).getChildren().get(choosePositions).getChildren() != null &&
                         typeNameModel.get(choosePosition).getChildren().get(choosePositions).getChildren().size() > 0) {
                     initCustomOptionPickerss(tvSceneType, initSceneType());
                 }
@@ -330,6 +331,7 @@ public class SceneChooseNewActivity extends HttpActivity {
                 if (typeNameModel != null && typeNameModel.size() > 0
                         && typeNameModel.get(choosePosition).getChildren() != null
                         && typeNameModel.get(choosePosition).getChildren().size() > 0
+                        && typeNameModel.get(choosePosition).getChildren().get(choosePositions).getChildren() != null
                         && typeNameModel.get(choosePosition).getChildren().get(choosePositions).getChildren().size() > 0
                         && typeNameModel.get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss) != null
                         && typeNameModel.get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren() != null
@@ -341,6 +343,7 @@ public class SceneChooseNewActivity extends HttpActivity {
                 if (typeNameModel != null && typeNameModel.size() > 0
                         && typeNameModel.get(choosePosition).getChildren() != null
                         && typeNameModel.get(choosePosition).getChildren().size() > 0
+                        && typeNameModel.get(choosePosition).getChildren().get(choosePositions).getChildren() != null
                         && typeNameModel.get(choosePosition).getChildren().get(choosePositions).getChildren().size() > 0
                         && typeNameModel.get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss) != null
                         && typeNameModel.get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren() != null
