@@ -244,8 +244,11 @@ public class CreatePasswordActivity extends HttpActivity {
 
     private void flush(List<Integer> nums, boolean TF, int num) {
         if (TF) {
-            if (nums.size() < 6)
-                nums.add(num);
+            if (nums.size() >= 6)
+                return;
+            if (type == Type.FIRST)
+                password_mismatch.setVisibility(View.INVISIBLE);
+            nums.add(num);
             switch (nums.size()) {
                 case 1:
                     password1.setVisibility(View.VISIBLE);
