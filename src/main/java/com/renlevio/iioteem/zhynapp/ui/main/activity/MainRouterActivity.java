@@ -113,6 +113,13 @@ public class MainRouterActivity extends HttpActivity {
         // fm must be set before the first setToHomeFragment call below, which starts a transaction
         // on it.
         fm = getSupportFragmentManager();
+        mHomeFragment = (HomeFragment) fm.findFragmentByTag("mHomeFragment");
+        mEnvironmentCommonFragment = (EnvironmentCommonFragment) fm.findFragmentByTag("mEnvironmentCommonFragment");
+        mPhotovoltaicFragment = (PhotovoltaicFragment) fm.findFragmentByTag("mPhotovoltaicFragment");
+        mEnergyAnalysFragment = (EnergyAnalysFragment) fm.findFragmentByTag("mEnergyAnalysFragment");
+        mEnergyOptimizationFragment = (EnergyOptimizationFragment) fm.findFragmentByTag("mEnergyOptimizationFragment");
+        mAquaticProductFragment = (AquaticProductFragment) fm.findFragmentByTag("mAquaticProductFragment");
+        aEquipmentFragment = (AEquipmentFragment) fm.findFragmentByTag("aEquipmentFragment");
         // The activity always opens on the first tab, with its highlight and the home fragment.
         setBg(0);
         setToHomeFragment();
