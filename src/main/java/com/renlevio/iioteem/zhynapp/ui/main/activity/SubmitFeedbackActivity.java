@@ -169,8 +169,8 @@ public class SubmitFeedbackActivity extends HttpActivity {
         sureIedaIn.setPhone(phone);
         sureIedaIn.setUserName((String) SharePreferencesUtils.get(SubmitFeedbackActivity.this, "userName", ""));
         sureIedaIn.setAddress(AppUtil.getUserAddress(SubmitFeedbackActivity.this));
-        sureIedaIn.setCountyId(AppUtil.getPowerSupplyUnitName(SubmitFeedbackActivity.this));
-        sureIedaIn.setUserArea(AppUtil.getCountyId(SubmitFeedbackActivity.this));
+        sureIedaIn.setCountyId(AppUtil.getCountyId(SubmitFeedbackActivity.this));
+        sureIedaIn.setUserArea(AppUtil.getPowerSupplyUnitName(SubmitFeedbackActivity.this));
         sureIedaIn.setContentList(contentList);
 
         if (contentList.size() == 0) {
