@@ -204,6 +204,16 @@ public class EnergyAnalysFragment extends HttpToolBarFragment {
      * Children that have not been created yet are skipped.
      */
     private void hideAll(FragmentTransaction ft) {
+        // Children restored by the child fragment manager are picked up by their tags.
+        if (overallFragment == null) {
+            overallFragment = (EnergyOverallFragment) fm.findFragmentByTag("overallFragment");
+        }
+        if (equipmentFragment == null) {
+            equipmentFragment = (EnergyEquipmentFragment) fm.findFragmentByTag("equipmentFragment");
+        }
+        if (regionFragment == null) {
+            regionFragment = (EnergyRegionFatherFragment) fm.findFragmentByTag("regionFragment");
+        }
         if (overallFragment != null) {
             ft.hide(overallFragment);
         }
