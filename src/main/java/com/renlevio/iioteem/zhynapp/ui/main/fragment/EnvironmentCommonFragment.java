@@ -69,7 +69,9 @@ public class EnvironmentCommonFragment extends HttpFragment {
         // Must be set before setEnvironmentClick, because the switch methods use fm without a null
         // check.
         fm = getChildFragmentManager();
-        // This creates environmentFragment and assigns the field right away. The setWeatherType
+        environmentFragment = (EnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
+        // This creates environmentFragment if needed and assigns the field right away. The setWeatherType
         // call below depends on that and would hit a null field if moved above this line.
         setEnvironmentClick();
 
