@@ -177,18 +177,12 @@ public class HomeFragment extends HttpFragment{
         initData();
     }
 
-    public static int dip2px(Context context, float dpValue) {
-        // Adding 0.5 before the int cast rounds positive results to the nearest pixel: 10 dp at
-        // density 2.75 gives 27.5 + 0.5, which is 28.
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
-    }
-
     /**
      * 根据手机分辨率从 px(像素) 转成 dp
      */
     public static int px2dp(Context context, float pxValue) {
-        // Same rounding as dip2px, applied in the other direction.
+        // Adding 0.5 before the int cast rounds positive results to the nearest dp: 30 px at
+        // density 2.75 gives 10.91 + 0.5, which is 11.
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
     }
@@ -462,6 +456,15 @@ public class HomeFragment extends HttpFragment{
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Replays the bar animation whenever the fragment comes back. It does nothing until both
@@ -482,11 +485,9 @@ public class HomeFragment extends HttpFragment{
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                // Converting to px and back returns about the original scrollY. At density 3, 700
-                // becomes 2100 px and then 700 again, so the ranges below are in the same units as
-                // scrollY.
-                int a = dip2px(getActivity(),scrollY);
-                int b = px2dp(getActivity(),a);
+                // scrollY is in px; px2dp turns it into dp, the unit of the ranges below. At
+                // density 3, 2100 px is 700 dp.
+                int b = px2dp(getActivity(),scrollY);
                 // Each band replays its chart animation on every scroll event inside it. The bands
                 // do not overlap, and the first match wins.
                 if (b > 655 && b < 950){
@@ -517,9 +518,10 @@ public class HomeFragment extends HttpFragment{
             // The bar split is each value's share of their sum, and both strings must parse as
             // floats. When water is under 10%, 10 points move from electricity to water so the
             // water bar stays visible: water 5 and power 95 give bars of 15 and 85.
-            float powerScale = Float.parseFloat(ePowerNum) / (Float.parseFloat(mWaterNum) + Float.parseFloat(ePowerNum));
-            float waterScale = Float.parseFloat(mWaterNum) / (Float.parseFloat(mWaterNum) + Float.parseFloat(ePowerNum));
-            if(waterScale * 100 < 10) {
+            float total = Float.parseFloat(mWaterNum) + Float.parseFloat(ePowerNum);
+            float powerScale = total == 0 ? 0 : Float.parseFloat(ePowerNum) / total;
+            float waterScale = total == 0 ? 0 : Float.parseFloat(mWaterNum) / total;
+            if(total != 0 && waterScale * 100 < 10) {
                 float a = powerScale * 100 - 10;
                 float b = waterScale * 100 + 10;
                 pv_electricity.setProgress(a);
