@@ -47,6 +47,10 @@ public class UpdataService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         upDataUrl = intent.getStringExtra("url");
         startDownload();
         return super.onStartCommand(intent, flags, startId);
@@ -142,7 +146,7 @@ public class UpdataService extends Service {
                     return TYPE_SUCCESS;
                 }
 
-                //断点续传 下载
+                //下载
                 Retrofit retrofit1 = new Retrofit.Builder().baseUrl(HttpReleaseManager.toServer("http://203.0.113.10/iioteem/")).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
                 BaseApiService apiService = retrofit1.create(BaseApiService.class);
                 Call<ResponseBody> stringObservable = apiService.upDatas();
@@ -151,7 +155,8 @@ public class UpdataService extends Service {
                     is = response.body().byteStream();
                     try {
                         savaFile = new RandomAccessFile(file, "rw");
-                        savaFile.seek(downloadLength);
+                        savaFile.setLength(0);
+                        downloadLength = 0;
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -169,6 +174,7 @@ public class UpdataService extends Service {
                                     savaFile.write(buffer, 0, len);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    return TYPE_FAILED;
                                 }
 
                                 //计算已经下载的百分比
@@ -178,6 +184,7 @@ public class UpdataService extends Service {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return TYPE_FAILED;
                     }
                     response.body().close();
                     return TYPE_SUCCESS;
@@ -193,6 +200,9 @@ public class UpdataService extends Service {
                     }
                     if (outputStream != null) {
                         outputStream.close();
+                    }
+                    if (savaFile != null) {
+                        savaFile.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
