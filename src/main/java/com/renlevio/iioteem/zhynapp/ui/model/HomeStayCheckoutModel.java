@@ -66,10 +66,11 @@ public class HomeStayCheckoutModel {
         private String consId;
         private String roomNum;
 
-        // The room number argument is not stored by the constructor.
+        // The room number argument is stored by the constructor.
         public HomeStayCheckoutModelItem(String sceneType,String consId,String roomNum) {
             this.sceneType = sceneType;
             this.consId = consId;
+            this.roomNum = roomNum;
         }
 
         public String getSceneType() {
@@ -89,8 +90,7 @@ public class HomeStayCheckoutModel {
         }
 
         /**
-         * Returns null unless setRoomNum has been called, because the constructor never assigns
-         * this field.
+         * Returns the room number given to the constructor or to setRoomNum.
          */
         public String getRoomNum() {
             return roomNum;
