@@ -207,7 +207,7 @@ public class AquacultureEnergyOptimizationFragment extends HttpFragment {
             }
         });
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         vpChart.setOffscreenPageLimit(0);
         indicatorViewPager = new IndicatorViewPager(moretabIndicator, vpChart);
@@ -462,6 +462,8 @@ public class AquacultureEnergyOptimizationFragment extends HttpFragment {
             // This picks the first device so the chart request made a few lines below has an id.
             // When getDeviceTotalList is null or empty, no chart request is made at all.
             deviceId = model.getDeviceTotalList().get(0).getDeviceId();
+            deviceList.clear();
+            deviceNameList.clear();
             deviceList.addAll(model.getDeviceTotalList());
             initDeviceTitles(model);
             initChartData(false);
@@ -514,7 +516,8 @@ public class AquacultureEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleOptimi.addOptTags(optNameList);
+                            if (tagTitleOptimi != null)
+                                tagTitleOptimi.addOptTags(optNameList);
                         }
                     }, 100);
                     tagTitleOptimi.addOptTags(optNameList);
@@ -535,7 +538,8 @@ public class AquacultureEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleRoom.addOptTags(roomNameList);
+                            if (tagTitleRoom != null)
+                                tagTitleRoom.addOptTags(roomNameList);
                         }
                     }, 100);
                     tagTitleRoom.addOptTags(roomNameList);
