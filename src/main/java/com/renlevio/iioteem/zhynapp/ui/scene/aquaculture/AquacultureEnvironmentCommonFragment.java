@@ -93,6 +93,9 @@ public class AquacultureEnvironmentCommonFragment extends HttpFragment {
     FragmentTransaction transaction = fm.beginTransaction();
     // Adds a back stack entry, so Back undoes this transaction before leaving the fragment.
     transaction.addToBackStack(null);
+    if (showVideoFragment == null) {
+      showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
+    }
     if (showVideoFragment != null) {
       transaction.show(showVideoFragment);
     } else {
