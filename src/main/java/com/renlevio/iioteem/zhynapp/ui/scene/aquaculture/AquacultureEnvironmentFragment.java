@@ -76,7 +76,7 @@ public class AquacultureEnvironmentFragment extends HttpFragment {
     private Unbinder unbinder;
     private IndicatorViewPager indicatorViewPager;
     /**
-     * Set in initView and never cleared here, so it holds the most recently created instance.
+     * Set in initView and cleared in onDestroyView, so it holds the instance whose view is live.
      */
     public static AquacultureEnvironmentFragment instance;
     private LayoutInflater inflate;
@@ -298,6 +298,9 @@ public class AquacultureEnvironmentFragment extends HttpFragment {
         // Unbinding nulls the bound view fields. Code that runs after this point must not touch
         // them.
         unbinder.unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
