@@ -180,8 +180,8 @@ public class AquacultureHomeFragment extends HttpFragment implements OnChartValu
         initData();
         // nhpm_tv is also filled with the power ranking when the home data request succeeds in
         // initData.
-        nhpm_tv.setText("4");
-        nhzg_tv.setText("水泵");
+        nhpm_tv.setText("");
+        nhzg_tv.setText("");
     }
 
     private void initGridView() {
@@ -244,7 +244,7 @@ public class AquacultureHomeFragment extends HttpFragment implements OnChartValu
     }
 
     /**
-     * Failure path: shows fixed weather placeholders, a single fixed warning, and the "暂无数据" text
+     * Failure path: shows fixed weather placeholders, a single "暂无数据" line, and the "暂无数据" text
      * on all three charts, and clears the animated number.
      */
     private void updataError() {
@@ -254,12 +254,12 @@ public class AquacultureHomeFragment extends HttpFragment implements OnChartValu
         homeAllDataModel.getEva();
         String format2 = String.format(s,"29","良");
         weatherPm.setText(format2);
-        weather.setText("27°");
-        temper_count.setText("晴");
+        weather.setText("晴");
+        temper_count.setText("27°");
         List<String> list =new ArrayList<>();
-        // The list is always empty at this point, so the fixed warning text is always shown.
+        // The list is always empty at this point, so the "暂无数据" line is always shown.
         if(list.size()==0){
-            list.add("空调出现电流过流现象，请及时查看");
+            list.add("暂无数据");
         }
         error_info.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
@@ -305,7 +305,7 @@ public class AquacultureHomeFragment extends HttpFragment implements OnChartValu
         weatherPm.setText(format2);
         weather.setText(homeAllDataModel.getWeather());
         temper_count.setText(homeAllDataModel.getTemperature()+"°");
-        String wether=homeAllDataModel.getWater();
+        String wether=homeAllDataModel.getWeather();
             // Keywords are tested in this order and the first match wins, so text containing both
             // 晴 and 雨 gets the sunny background; unmatched text also falls back to the sunny
             // background.
@@ -406,9 +406,9 @@ public class AquacultureHomeFragment extends HttpFragment implements OnChartValu
             float total=saveElectricity+ remindElectricity+promptElectric;
             // The float is concatenated as is, so a total of 100 prints as "总计 100.0kWh".
             all_power_data_tv.setText("总计 "+total+"kWh");
-            ToastUtils.setWeight(context,tv_1,saveElectricity/total);
-            ToastUtils.setWeight(context,tv_2,remindElectricity/total);
-            ToastUtils.setWeight(context,tv_3,promptElectric/total);
+            ToastUtils.setWeight(context,tv_1,total>0?saveElectricity/total:0);
+            ToastUtils.setWeight(context,tv_2,total>0?remindElectricity/total:0);
+            ToastUtils.setWeight(context,tv_3,total>0?promptElectric/total:0);
         }else{
             pieChart.setNoDataText("暂无数据");
             pieChart.getPaint(Chart.PAINT_INFO).setTextSize(50f);
@@ -421,14 +421,6 @@ public class AquacultureHomeFragment extends HttpFragment implements OnChartValu
        setPvNum(homeAllDataModel.getWatermonth(),homeAllDataModel.getPowermonth());
     }
 
-    /**
-     * Converts dp to px and rounds to the nearest pixel for non-negative input, for example 10dp
-     * at density 2.75 gives 27.5 + 0.5 = 28px.
-     */
-    public static int dip2px(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
-    }
     /**
      * Divides by density even though the parameter is named dpValue, for example 30 at density 3
      * gives 10 + 0.5 = 10.5, which truncates to 10.
@@ -460,10 +452,8 @@ public class AquacultureHomeFragment extends HttpFragment implements OnChartValu
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                // Converting to px and back gives scrollY again apart from rounding, so the ranges
-                // below are effectively scrollY ranges.
-                int dip2px =dip2px(getActivity(), scrollY);
-                int px2dp=px2dp(getActivity(),dip2px);
+                // scrollY is in px; px2dp turns it into dp, the unit of the ranges below.
+                int px2dp=px2dp(getActivity(),scrollY);
                 // The ranges are disjoint and their bounds are exclusive; every scroll event
                 // inside a range restarts that chart's animation.
                 if(px2dp>655&&px2dp<950){
