@@ -276,16 +276,16 @@ public class AquacultureHomeFragment2 extends HttpFragment implements
             }
             float v = value1 + value2 + value3;
 
-            ToastUtils.setWeight(context, tv_1, value1 / v);
-            ToastUtils.setWeight(context, tv_2, value2 / v);
-            ToastUtils.setWeight(context, tv_3, value3 / v);
+            ToastUtils.setWeight(context, tv_1, v != 0 ? value1 / v : 0);
+            ToastUtils.setWeight(context, tv_2, v != 0 ? value2 / v : 0);
+            ToastUtils.setWeight(context, tv_3, v != 0 ? value3 / v : 0);
 
             if (v != 0){
                 BigDecimal bigDecimal1 = new BigDecimal(value1/v);
                 BigDecimal bigDecimal2 = new BigDecimal(value2/v);
                 BigDecimal bigDecimal3 = new BigDecimal(value3/v);
 
-                // Each share is rounded to two places, half up, and then truncated to whole
+                // Each share is rounded to two places, half up, and then rounded to whole
                 // percent. For example, 1/3 becomes 0.33 and shows as "33%".
                 float b1 = bigDecimal1.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                 float b2 = bigDecimal2.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
@@ -293,11 +293,15 @@ public class AquacultureHomeFragment2 extends HttpFragment implements
 
                 // A share that rounds to 0 (below 0.005) gets an empty label rather than "0%".
                 if (b1 == 0) tv_11.setText("");
-                else tv_11.setText(((long) (b1 *100))+"%");
+                else tv_11.setText((Math.round(b1 *100))+"%");
                 if (b2 == 0) tv_22.setText("");
-                else tv_22.setText(((long) (b2 *100))+"%");
+                else tv_22.setText((Math.round(b2 *100))+"%");
                 if (b3 == 0) tv_33.setText("");
-                else tv_33.setText(((long) (b3 *100))+"%");
+                else tv_33.setText((Math.round(b3 *100))+"%");
+            } else {
+                tv_11.setText("");
+                tv_22.setText("");
+                tv_33.setText("");
             }
             //布局完成后把百分比标签移到各段中间
             ViewTreeObserver observer = tv_1.getViewTreeObserver();
