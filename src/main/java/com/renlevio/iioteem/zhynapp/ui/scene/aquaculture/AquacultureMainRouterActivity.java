@@ -126,6 +126,10 @@ public class AquacultureMainRouterActivity extends HttpActivity {
         // Must be set before the first switch, since every setTo...Fragment starts its transaction
         // from fm.
         fm = getSupportFragmentManager();
+        mHomeFragment = (AquacultureHomeFragment2) fm.findFragmentByTag("mHomeFragment");
+        aSmartAquaticFragment = (SmartAquaticFragment) fm.findFragmentByTag("aSmartAquaticFragment");
+        mAquacultureRepairsFragment = (AquacultureRepairsFragment) fm.findFragmentByTag("mAquacultureRepairsFragment");
+        mineFragment = (MineFragment2) fm.findFragmentByTag("mineFragment");
         setBg(0);
         setToHomeFragment();
     }
