@@ -163,6 +163,8 @@ public class SmartAquaticFragment extends HttpFragment implements View.OnClickLi
                     // The request is built from the stored flag, not from the switch state.
                     int running  = Integer.parseInt(AppUtil.getYnPushMsg(getActivity()));
                     pushStatus(running);
+                } else {
+                    cancel.onClick();
                 }
             }
         }, cancel);
@@ -177,6 +179,8 @@ public class SmartAquaticFragment extends HttpFragment implements View.OnClickLi
                 if (!"".equals(AppUtil.getYnPushMsg(getActivity())) && AppUtil.getYnPushMsg(getActivity()) != null) {
                     int running  = Integer.parseInt(AppUtil.getYnPushMsg(getActivity()));
                     pushStatus(running);
+                } else {
+                    cancel.onClick();
                 }
 
             }
