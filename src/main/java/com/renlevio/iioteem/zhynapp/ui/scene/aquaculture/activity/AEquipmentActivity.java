@@ -153,7 +153,7 @@ public class AEquipmentActivity extends HttpActivity implements DeviceInfoView {
             }
         });
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         vpChart.setOffscreenPageLimit(0);
         indicatorViewPager = new IndicatorViewPager(moretabIndicator, vpChart);
@@ -232,7 +232,7 @@ public class AEquipmentActivity extends HttpActivity implements DeviceInfoView {
                 //更新设备列表
                 DeviceInfoModel.DeviceListBean deviceBean = ((Bundle) adapter.getData().get(position)).getParcelable("data");
                 // Reads the same "data" key that setTypeData writes.
-                setDeviceType(deviceBean.getDeviceStatusList());
+                setDeviceType(deviceBean != null ? deviceBean.getDeviceStatusList() : new ArrayList<DeviceInfoModel.DeviceListBean.DeviceStatusListBean>());
             }
         });
 
@@ -260,7 +260,8 @@ public class AEquipmentActivity extends HttpActivity implements DeviceInfoView {
             mTypeData.add(bundle);
         }
         mTypeAdapter.notifyDataSetChanged();
-        setDeviceType(model.getDeviceList().get(0).getDeviceStatusList());
+        DeviceInfoModel.DeviceListBean firstBean = model.getDeviceList().isEmpty() ? null : model.getDeviceList().get(0);
+        setDeviceType(firstBean != null ? firstBean.getDeviceStatusList() : new ArrayList<DeviceInfoModel.DeviceListBean.DeviceStatusListBean>());
 
     }
 
