@@ -63,6 +63,10 @@ public class AquacultureEnergyAnalysActivity extends HttpActivity {
     @Override
     protected void initView() {
         StatusBarUtil.fillHeight(this, vFakeStatusbar);
+        // Picks up fragments the manager restored when the activity was recreated.
+        overallFragment = (EnergyOverallFragment) getSupportFragmentManager().findFragmentByTag("overallFragment");
+        equipmentFragment = (EnergyEquipment2Fragment) getSupportFragmentManager().findFragmentByTag("equipmentFragment");
+        regionFragment = (EnergyRegionFatherFragment) getSupportFragmentManager().findFragmentByTag("regionFragment");
         // Tab to open first: 0 energy, 1 equipment, 2 area. A missing extra gives 0. Any other
         // value opens no tab, so the frame stays empty and nothing is highlighted.
         int position = getIntent().getIntExtra("position",0);
