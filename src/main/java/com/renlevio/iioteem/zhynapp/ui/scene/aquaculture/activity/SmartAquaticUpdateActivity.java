@@ -14,6 +14,7 @@ import com.renlevio.iioteem.zhynapp.ui.base.HttpActivity;
 import com.renlevio.iioteem.zhynapp.ui.model.SmartAquaticModel;
 import com.renlevio.iioteem.zhynapp.ui.scene.aquaculture.interfaces.AquaticStatusView;
 import com.renlevio.iioteem.zhynapp.ui.scene.aquaculture.presenter.AquaticPresenter;
+import com.renlevio.iioteem.zhynapp.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -522,6 +523,7 @@ public class SmartAquaticUpdateActivity extends HttpActivity implements AquaticS
                 if (wisdomName.length() > 0) {
                     smartAquaticModel.setTitle(wisdomName);
                 }
+                try {
                 wisdomVal0 = wisdom0.getText().toString();
                 if (wisdomVal0.length() > 0) {
                     // Each value goes through Double, so the stored string is normalized. For
@@ -635,6 +637,9 @@ public class SmartAquaticUpdateActivity extends HttpActivity implements AquaticS
                 if (wisdomVal21.length() > 0) {
                     smartAquaticModel.setLhValue(String.valueOf(Double.parseDouble(wisdomVal21)));
                 }
+                } catch (NumberFormatException e) {
+                    break;
+                }
 
 
                 // The second argument is the status to send. Add always sends 1. Mode 2 flips it,
@@ -659,12 +664,13 @@ public class SmartAquaticUpdateActivity extends HttpActivity implements AquaticS
 
 
     /**
-     * Only the loading indicator is cleared. The screen stays open with the entered values, so
-     * commit can be pressed again.
+     * The loading indicator is cleared and the message shown. The screen stays open with the
+     * entered values, so commit can be pressed again.
      */
     @Override
     public void onError(String errorMsg) {
         loadingFinished();
+        ToastUtils.showToast(this, errorMsg);
     }
 
     /**
