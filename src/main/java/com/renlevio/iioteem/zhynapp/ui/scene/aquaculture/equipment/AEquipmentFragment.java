@@ -165,7 +165,7 @@ public class AEquipmentFragment extends HttpFragment implements DeviceInfoView{
         });
 
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         /**是否将宽度等分*/
         moretabIndicator.setSplitAuto(false);
         vpChart.setOffscreenPageLimit(0);
@@ -255,7 +255,7 @@ public class AEquipmentFragment extends HttpFragment implements DeviceInfoView{
                 // Items are the Bundles built in setTypeData, with the group stored under "data".
                 Bundle bundle = (Bundle) adapter.getData().get(position);
                 DeviceInfoModel.DeviceListBean parcelable = bundle.getParcelable("data");
-                setDeviceType(parcelable.getDeviceStatusList());
+                setDeviceType(parcelable != null ? parcelable.getDeviceStatusList() : new ArrayList<DeviceInfoModel.DeviceListBean.DeviceStatusListBean>());
             }
         });
     }
@@ -287,8 +287,9 @@ public class AEquipmentFragment extends HttpFragment implements DeviceInfoView{
         }
         mTypeAdapter.notifyDataSetChanged();
 
-        // Requires at least one group in the model, because index 0 is read directly.
-        setDeviceType(model.getDeviceList().get(0).getDeviceStatusList());
+        // An empty list or a null first group shows no devices.
+        DeviceInfoModel.DeviceListBean firstBean = model.getDeviceList().isEmpty() ? null : model.getDeviceList().get(0);
+        setDeviceType(firstBean != null ? firstBean.getDeviceStatusList() : new ArrayList<DeviceInfoModel.DeviceListBean.DeviceStatusListBean>());
     }
 
     /**
