@@ -28,7 +28,7 @@ public class EquipmentDeviceAdapter extends BaseQuickAdapter<DeviceInfoModel.Dev
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DeviceInfoModel.DeviceListBean.DeviceStatusListBean item) {
         // Names are matched by substring in this order, so a name containing both 水泵 and 水车 is
-        // drawn as a pump. A name matching none leaves the icon and text colours unchanged.
+        // drawn as a pump. A name matching none clears the icon and shows grey text.
         String devName = item.getDeviceName();
         // Power prints with a W suffix, e.g. 750 gives "功率:750W".
         helper.setText(R.id.item_aquaculture_equipment_power_tv, "功率:" + item.getDevicePower() + "W");
@@ -40,6 +40,10 @@ public class EquipmentDeviceAdapter extends BaseQuickAdapter<DeviceInfoModel.Dev
             waterwheel(helper, item);
         } else if (devName.contains("增氧机")) {
             aerator(helper, item);
+        } else {
+            loadImg(null, helper.getView(R.id.item_aquaculture_equipment_iv));
+            helper.setTextColor(R.id.item_aquaculture_equipment_tv, ContextCompat.getColor(mContext, R.color.gray_text));
+            helper.setTextColor(R.id.item_aquaculture_equipment_power_tv, ContextCompat.getColor(mContext, R.color.gray_text));
         }
     }
 
