@@ -180,7 +180,7 @@ public class BambooEnergyOptimizationFragment extends HttpFragment {
             }
         });
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
 
         vpChart.setOffscreenPageLimit(0);
@@ -431,6 +431,7 @@ public class BambooEnergyOptimizationFragment extends HttpFragment {
         if (optimizeDataModel.getDeviceTotalList() != null && optimizeDataModel.getDeviceTotalList().size()>0) {
             tvTitleDeviceName.setText(optimizeDataModel.getDeviceTotalList().get(0).getDeviceName());
             deviceId = optimizeDataModel.getDeviceTotalList().get(0).getDeviceId();
+            deviceList.clear();
             deviceList.addAll(optimizeDataModel.getDeviceTotalList());
             initDeviceTitles(optimizeDataModel);
             initChartData(false);
@@ -442,6 +443,7 @@ public class BambooEnergyOptimizationFragment extends HttpFragment {
      * on.
      */
     private void initDeviceTitles(OptimizeDataModel optimizeDataModel) {
+        deviceNameList.clear();
         for (int i = 0; i < optimizeDataModel.getDeviceTotalList().size(); i++) {
             deviceNameList.add(optimizeDataModel.getDeviceTotalList().get(i).getDeviceName());
         }
@@ -495,7 +497,8 @@ public class BambooEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleRoom.addOptTags(roomNameList);
+                            if (tagTitleRoom != null)
+                                tagTitleRoom.addOptTags(roomNameList);
                         }
                     }, 100);
                     tagTitleRoom.addOptTags(roomNameList);
