@@ -205,6 +205,12 @@ public class BambooEnvironmentCommonFragment extends HttpFragment {
      * 切换到环境fragment
      */
     private void setToEnvironmentFragment() {
+        if (environmentFragment == null) {
+            environmentFragment = (EnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        }
+        if (showVideoFragment == null) {
+            showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.addToBackStack(null);
 
