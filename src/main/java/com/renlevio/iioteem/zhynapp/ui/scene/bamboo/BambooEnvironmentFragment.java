@@ -285,7 +285,7 @@ public class BambooEnvironmentFragment extends HttpFragment {
             Fragment mFragment;
             // Areas with item type "5" open a SubstationFragment. All other areas open the regular
             // list page. Both receive the index and the area under the same keys.
-            if ("5".equals(envirDetailModel.getAreaList().get(position).getItemType())) {
+            if (envirDetailModel != null && "5".equals(envirDetailModel.getAreaList().get(position).getItemType())) {
                 mFragment = new SubstationFragment();
                 Bundle mBundle = new Bundle();
                 mBundle.putInt("intent_int_index", position);
@@ -353,6 +353,9 @@ public class BambooEnvironmentFragment extends HttpFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
