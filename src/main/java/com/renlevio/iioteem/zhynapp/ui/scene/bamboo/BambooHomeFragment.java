@@ -178,9 +178,9 @@ public class BambooHomeFragment extends HttpFragment  implements OnChartValueSel
         initGridView();
         initData();
 
-        // These fixed texts show until a successful response replaces the ranking.
-        nhpm_tv.setText("4");
-        nhzg_tv.setText("印花区");
+        // These stay blank until a successful response fills the ranking.
+        nhpm_tv.setText("");
+        nhzg_tv.setText("");
     }
 
     private void initGridView() {
@@ -263,12 +263,12 @@ public class BambooHomeFragment extends HttpFragment  implements OnChartValueSel
         String eva = homeAllDataModel.getEva();
         String weather2 = String.format(weather2Format, pm, "良");
         weatherPm.setText(weather2);
-        weather.setText("27°");
-        temper_count.setText("晴");
+        weather.setText("晴");
+        temper_count.setText("27°");
         List<String> errorList = new ArrayList<String>();
-        // The list is always empty here, so the single fixed warning is always shown.
+        // The list is always empty here, so the single "暂无数据" line is always shown.
         if(errorList.size()==0){
-            errorList.add("空调出现电流过流现象，请及时查看");
+            errorList.add("暂无数据");
         }
         error_info.setFactory(new ViewSwitcher.ViewFactory() {
 
@@ -324,7 +324,7 @@ public class BambooHomeFragment extends HttpFragment  implements OnChartValueSel
         weatherPm.setText(weather2);
         weather.setText(homeAllDataModel.getWeather());
         temper_count.setText(homeAllDataModel.getTemperature() + "°");
-        String weatherText = homeAllDataModel.getWater();
+        String weatherText = homeAllDataModel.getWeather();
         // The keywords are tested in this order, and the first match decides the background. Text
         // containing both 多云 and 雨 therefore gets the partly cloudy image. Text with no keyword
         // falls back to the sunny image.
@@ -455,9 +455,9 @@ public class BambooHomeFragment extends HttpFragment  implements OnChartValueSel
             float all = js + fd + gd;
             all_power_data_tv.setText("总计 " + all + "kWh");
 
-            ToastUtils.setWeight(context, tv_1, js / all);
-            ToastUtils.setWeight(context, tv_2, fd / all);
-            ToastUtils.setWeight(context, tv_3, gd / all);
+            ToastUtils.setWeight(context, tv_1, all > 0 ? js / all : 0f);
+            ToastUtils.setWeight(context, tv_2, all > 0 ? fd / all : 0f);
+            ToastUtils.setWeight(context, tv_3, all > 0 ? gd / all : 0f);
         } else {
             pieChart.setNoDataText("暂无数据");
             pieChart.getPaint(Chart.PAINT_INFO).setTextSize(50);
@@ -471,18 +471,11 @@ public class BambooHomeFragment extends HttpFragment  implements OnChartValueSel
     }
 
 
-    public static int dip2px(Context context, float dip) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        // Adding 0.5 before the int cast rounds to the nearest pixel for non-negative values. For
-        // example, 10 dip at density 2.0 gives 20 px. Negative values are truncated toward zero
-        // instead.
-        return (int) (dip * scale + 0.5f);
-    }
-
     public static int px2dp(Context context, float dip) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        // This is the same rounding as dip2px, applied in the other direction. For example, 21 px
-        // at density 2.0 gives 11.
+        // Adding 0.5 before the int cast rounds to the nearest dp for non-negative values. For
+        // example, 21 px at density 2.0 gives 11. Negative values are truncated toward zero
+        // instead.
         return (int) (dip / scale + 0.5f);
     }
 
@@ -512,11 +505,9 @@ public class BambooHomeFragment extends HttpFragment  implements OnChartValueSel
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                // Converting to px and back to dp returns roughly the original scrollY, so the
-                // bands below are in scroll units. For example, at density 3.0, 350 becomes 1050
-                // and then 350 again.
-                int dip = dip2px(getActivity(), scrollY);
-                int dp = px2dp(getActivity(), dip);
+                // scrollY is in px; px2dp turns it into dp, the unit of the bands below. For
+                // example, at density 3.0, 1050 px becomes 350.
+                int dp = px2dp(getActivity(), scrollY);
                 // Each scroll event inside a band restarts that chart's 1200 ms animation.
                 // Positions 299 to 300, 474 to 708 and above 895 trigger nothing.
                 if (dp > 300 && dp < 474) {
