@@ -130,6 +130,9 @@ public class BambooMainRouterActivity extends HttpActivity {
 
         // fm must be assigned before setToHomeFragment, which begins its transaction on it.
         fm = getSupportFragmentManager();
+        mHomeFragment = (BambooHomeNewFragment) fm.findFragmentByTag("mHomeFragment");
+        mBambooRepairsFragment = (BambooRepairsFragment) fm.findFragmentByTag("mBambooRepairsFragment");
+        mineFragment = (MineFragment2) fm.findFragmentByTag("mineFragment");
         setBg(0);
         setToHomeFragment();
     }
