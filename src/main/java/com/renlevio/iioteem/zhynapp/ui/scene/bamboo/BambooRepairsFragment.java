@@ -49,6 +49,8 @@ public class BambooRepairsFragment extends HttpFragment {
         // The child manager makes the nested fragments belong to this fragment rather than to the
         // host activity.
         fm = getChildFragmentManager();
+        repairsAddFragment = (RepairsAddFragment) fm.findFragmentByTag("repairsAddFragment");
+        repairsHistoryFragment = (RepairsHistoryFragment) fm.findFragmentByTag("repairsHistoryFragment");
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
     }
