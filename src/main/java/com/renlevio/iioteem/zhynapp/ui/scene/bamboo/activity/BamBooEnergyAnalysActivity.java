@@ -47,8 +47,8 @@ public class BamBooEnergyAnalysActivity extends HttpActivity{
     TextView tv_area_status;
     private FragmentManager fm;
     /**
-     * Each fragment field stays null until its tab is first selected, and it is then reused for
-     * the life of this activity.
+     * Each fragment field stays null until its tab is first selected or a restored instance is
+     * found by tag, and it is then reused for the life of this activity.
      */
     EnergyOverallFragment overallFragment;
     EnergyEquipment2Fragment equipmentFragment;
@@ -188,6 +188,9 @@ public class BamBooEnergyAnalysActivity extends HttpActivity{
      * Null fields are skipped because those fragments have not been added yet.
      */
     private void hideAll(FragmentTransaction ft) {
+        overallFragment = overallFragment != null ? overallFragment : (EnergyOverallFragment) fm.findFragmentByTag("overallFragment");
+        equipmentFragment = equipmentFragment != null ? equipmentFragment : (EnergyEquipment2Fragment) fm.findFragmentByTag("equipmentFragment");
+        regionFragment = regionFragment != null ? regionFragment : (EnergyRegionFatherFragment) fm.findFragmentByTag("regionFragment");
         if (overallFragment != null) {
             ft.hide(overallFragment);
         }
