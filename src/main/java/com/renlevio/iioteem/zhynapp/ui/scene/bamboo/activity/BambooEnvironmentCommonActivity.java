@@ -141,6 +141,9 @@ public class BambooEnvironmentCommonActivity extends HttpActivity {
      */
     private void setToEnvironmentFragment() {
         FragmentTransaction transaction = fm.beginTransaction();
+        if (environmentFragment == null) {
+            environmentFragment = (BambooEnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        }
         if (environmentFragment != null) {
             transaction.show(environmentFragment);
         } else {
