@@ -188,7 +188,7 @@ public class DrainageEnergyOptimizationFragment extends HttpFragment {
             }
         });
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         // ViewPager raises any limit below 1 to 1, so the neighbouring chart page is still kept
         // alive.
@@ -459,8 +459,10 @@ public class DrainageEnergyOptimizationFragment extends HttpFragment {
         if (model.getDeviceTotalList() != null && model.getDeviceTotalList().size() >0){
             tvTitleDeviceName.setText(model.getDeviceTotalList().get(0).getDeviceName());
             deviceId = model.getDeviceTotalList().get(0).getDeviceId(); //默认第一个设备的ID
-            // This appends to the list and does not replace it. Its order must stay the same as
-            // deviceNameList for the position lookup in the popup.
+            // This replaces the list. Its order must stay the same as deviceNameList for the
+            // position lookup in the popup.
+            deviceList.clear();
+            deviceNameList.clear();
             deviceList.addAll(model.getDeviceTotalList());
             initDeviceTitles(model);
             initChartData(false);  //初始化图表数据
@@ -503,7 +505,8 @@ public class DrainageEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleOptimi.addOptTags(optNameList);
+                            if (tagTitleOptimi != null)
+                                tagTitleOptimi.addOptTags(optNameList);
                         }
                     }, 100);
                     tagTitleOptimi.addOptTags(optNameList);
@@ -525,7 +528,8 @@ public class DrainageEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleRoom.addOptTags(roomNameList);
+                            if (tagTitleRoom != null)
+                                tagTitleRoom.addOptTags(roomNameList);
                         }
                     }, 100);
                     tagTitleRoom.addOptTags(roomNameList);
