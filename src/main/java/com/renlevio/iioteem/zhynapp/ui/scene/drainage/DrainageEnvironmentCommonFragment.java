@@ -150,6 +150,12 @@ public class DrainageEnvironmentCommonFragment extends HttpFragment {
 
     private void setToEnvironmentFragment() {
         FragmentTransaction trasaction = fm.beginTransaction();
+        if (environmentFragment == null) {
+            environmentFragment = (EnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        }
+        if (showVideoFragment == null) {
+            showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
+        }
         hideAll(trasaction);
         if (environmentFragment != null) {
             trasaction.show(environmentFragment);
