@@ -273,6 +273,9 @@ public class DrainageEnvironmentFragment extends HttpFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		unbinder.unbind();
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	private class MyAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
