@@ -191,10 +191,10 @@ public class DrainageHomeFragment extends HttpFragment implements OnChartValueSe
         initGridView();
         initData();
         // onNext also writes nhpm_tv, so whichever of the two runs last decides the text shown.
-        nhpm_tv.setText("4");
-        nhzg_tv.setText("排水区");
-        psq_tv.setText("1.9");
-        csq_tv.setText("2.9");
+        nhpm_tv.setText("");
+        nhzg_tv.setText("");
+        psq_tv.setText("");
+        csq_tv.setText("");
     }
 
     GridViewEditAdapter adapter;
@@ -276,14 +276,14 @@ public class DrainageHomeFragment extends HttpFragment implements OnChartValueSe
         String eva = homeAllDataModel.getEva();
         String text = String.format(pmtext, "29", "良");
         weatherPm.setText(text);
-        weather.setText("27°");
-        temper_count.setText("晴");
+        weather.setText("晴");
+        temper_count.setText("27°");
         //报警
         List<String> errorList = new ArrayList<>();
         // errorList is always empty at this point, so the switcher shows exactly the one fixed
         // message.
         if (errorList.size() == 0) {
-            errorList.add("空调出现电流过流现象，请及时查看");
+            errorList.add("暂无数据");
         }
         // Every view made by the factory opens ErrorInfoActivity with type "1" when clicked.
         error_info.setFactory(new ViewSwitcher.ViewFactory() {
@@ -342,10 +342,10 @@ public class DrainageHomeFragment extends HttpFragment implements OnChartValueSe
         weatherPm.setText(text);
         weather.setText(homeAllDataModel.getWeather());
         temper_count.setText(homeAllDataModel.getTemperature() + "°");
-        // The background is chosen from getWater() text. The first word found wins, so text
+        // The background is chosen from getWeather() text. The first word found wins, so text
         // containing both 晴 and 多云 gets the sunny background, and text matching none falls back to
         // it too.
-        String water = homeAllDataModel.getWater();
+        String water = homeAllDataModel.getWeather();
         if (water.contains("晴")) {
             weatherLinear.setBackgroundResource(R.mipmap.wearth_bg);
         } else if (water.contains("多云")) {
@@ -452,9 +452,9 @@ public class DrainageHomeFragment extends HttpFragment implements OnChartValueSe
             // total 100 and weights 0.1, 0.3 and 0.6.
             float total = jian + feng + gu;
             all_power_data_tv.setText("总计 " + total + "kWh");
-            ToastUtils.setWeight(context, tv_1, jian / total);
-            ToastUtils.setWeight(context, tv_2, feng / total);
-            ToastUtils.setWeight(context, tv_3, gu / total);
+            ToastUtils.setWeight(context, tv_1, total > 0 ? jian / total : 0);
+            ToastUtils.setWeight(context, tv_2, total > 0 ? feng / total : 0);
+            ToastUtils.setWeight(context, tv_3, total > 0 ? gu / total : 0);
         } else {
             pieChart.setNoDataText("暂无数据");
             pieChart.getPaint(Chart.PAINT_INFO).setTextSize(50);
@@ -482,12 +482,10 @@ public class DrainageHomeFragment extends HttpFragment implements OnChartValueSe
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                int y = dip2px(getActivity(), scrollY);
-                int scY = px2dp(getActivity(), y);
-                // scrollY goes to px and back to dp, so scY equals scrollY give or take rounding
-                // (density 3, scrollY 700: 2100 px, back to 700). The bands do not overlap, so
-                // their order does not matter. Every scroll event inside a band restarts that
-                // chart's animation.
+                int scY = px2dp(getActivity(), scrollY);
+                // scrollY is in px and scY in dp, the unit of the bands (density 3, scrollY 2100
+                // px: 700 dp). The bands do not overlap, so their order does not matter. Every
+                // scroll event inside a band restarts that chart's animation.
                 if (scY > 655 && scY < 950) {
                     chart.animateY(1200);
                     chart.animateX(1200);
@@ -525,17 +523,8 @@ public class DrainageHomeFragment extends HttpFragment implements OnChartValueSe
     }
 
     /**
-     * Adding 0.5 before the cast rounds non-negative results to the nearest pixel. Example: 3 dp
-     * at density 1.5 is 4.5, plus 0.5 is 5.0, giving 5 px.
-     */
-    public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
-    }
-
-    /**
-     * Same rounding in reverse. Example: 5 px at density 1.5 is 3.33, plus 0.5 is 3.83, giving 3
-     * dp.
+     * Adding 0.5 before the cast rounds non-negative results to the nearest dp. Example: 5 px at
+     * density 1.5 is 3.33, plus 0.5 is 3.83, giving 3 dp.
      */
     public static int px2dp(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
