@@ -389,9 +389,9 @@ public class DrainageHomeFragment2 extends HttpFragment implements OnChartValueS
             float count = q + peak + fvalley;   //总的用电量
 
 
-            float x1 = q / count;
-            float x2 = peak / count;
-            float x3 = fvalley / count;
+            float x1 = count != 0 ? q / count : 0;
+            float x2 = count != 0 ? peak / count : 0;
+            float x3 = count != 0 ? fvalley / count : 0;
 
             ToastUtils.setWeight(context, tv_1,x1);
             ToastUtils.setWeight(context, tv_2,x2);
@@ -409,17 +409,17 @@ public class DrainageHomeFragment2 extends HttpFragment implements OnChartValueS
                 if (s1 == 0) {
                     tv_11.setText("");
                 } else {
-                    tv_11.setText((long) (s1 * 100) + "%");
+                    tv_11.setText(Math.round(s1 * 100) + "%");
                 }
                 if (s2 == 0) {
                     tv_22.setText("");
                 } else {
-                    tv_22.setText((long) (s2 * 100) + "%");
+                    tv_22.setText(Math.round(s2 * 100) + "%");
                 }
                 if (s3 == 0) {
                     tv_33.setText("");
                 } else {
-                    tv_33.setText((long) (s3 * 100) + "%");
+                    tv_33.setText(Math.round(s3 * 100) + "%");
                 }
             }
 
