@@ -106,6 +106,10 @@ public class DrainageMainRouterActivity extends HttpActivity {
         drawerLayout.setScrimColor(Color.TRANSPARENT);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         fm = getSupportFragmentManager();
+        mHomeFragment = (DrainageHomeFragment2) fm.findFragmentByTag("mHomeFragment");
+        mWisdomElectricityFragment = (WisdomElectricityFragment) fm.findFragmentByTag("mWisdomElectricityFragment");
+        mDrainageRepairsFragment = (DrainageRepairsFragment) fm.findFragmentByTag("mDrainageRepairsFragment");
+        mineFragment = (MineFragment2) fm.findFragmentByTag("mineFragment");
         // Highlight tab one first, then show home, so the first screen matches tab 0.
         setBg(0);
         //初始化并设置标签页面
