@@ -44,7 +44,8 @@ public class DrainageRepairsFragment extends HttpFragment {
     private FragmentManager fm;
     /**
      * Both are created on first selection and then reused through hide and show, so each keeps its
-     * state across tab switches. Each stays null until its tab is first chosen.
+     * state across tab switches. Each stays null until its tab is first chosen or a restored copy
+     * is found by its tag.
      */
     RepairsAddFragment repairsAddFragment;
     RepairsHistoryFragment repairsHistoryFragment;
@@ -53,6 +54,8 @@ public class DrainageRepairsFragment extends HttpFragment {
     protected void initView() {
 
         fm = getChildFragmentManager();
+        repairsAddFragment = (RepairsAddFragment) fm.findFragmentByTag("repairsAddFragment");
+        repairsHistoryFragment = (RepairsHistoryFragment) fm.findFragmentByTag("repairsHistoryFragment");
 
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
 
