@@ -46,6 +46,7 @@ public class AddPushWisdomElectricityActivity extends HttpActivity implements El
      * anything.
      */
     int identification;//当前模式：1添加 2推荐 3修改
+    int previousStatus;
     DrainagePresenter presenter;
     WisdomElectricityModel electricityModel;
     /**
@@ -159,6 +160,7 @@ public class AddPushWisdomElectricityActivity extends HttpActivity implements El
                             // Flips status 0 to 1 and any other value to 0. The fields are
                             // read-only in this mode, so the setters write back the text loaded
                             // from the model.
+                            previousStatus = electricityModel.getWisdomStatus();
                             electricityModel.setWisdomStatus(electricityModel.getWisdomStatus() == 0 ? 1 : 0);
                             presenter.getElectricityAdd(AddPushWisdomElectricityActivity.this, electricityModel);
                             break;
@@ -198,9 +200,12 @@ public class AddPushWisdomElectricityActivity extends HttpActivity implements El
                         wisdom_update.setText("取消");
                         break;
                     // Leaving edit mode restores the read-only look from the model's status. The
-                    // typed text is kept, not reset to the model's values.
+                    // typed text is reset to the model's values.
                     case 3:
                         identification = 2;
+                        wisdom_name.setText(electricityModel.getWisdomName());
+                        wisdom_pump.setText(electricityModel.getWisdomPump());
+                        wisdom_drainage.setText(electricityModel.getWisdomDrainage());
                         setStatus(false);
                         tv_title.setText("推荐策略");
                         if (electricityModel.getWisdomStatus() == 0) {
@@ -222,6 +227,10 @@ public class AddPushWisdomElectricityActivity extends HttpActivity implements El
     @Override
     public void onError(String errorMsg) {
         loadingFinished();
+        if (identification == 2) {
+            electricityModel.setWisdomStatus(previousStatus);
+        }
+        ToastUtils.showToast(this, errorMsg);
     }
 
     @Override
