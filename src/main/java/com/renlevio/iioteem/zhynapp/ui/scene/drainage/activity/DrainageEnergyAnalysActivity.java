@@ -184,6 +184,9 @@ public class DrainageEnergyAnalysActivity extends HttpActivity {
      * Null fragments have not been created yet and have nothing to hide.
      */
     private void hideAll(FragmentTransaction transaction) {
+        if (overallFragment == null) overallFragment = (EnergyOverallFragment) fm.findFragmentByTag("overallFragment");
+        if (equipmentFragment == null) equipmentFragment = (EnergyEquipment2Fragment) fm.findFragmentByTag("equipmentFragment");
+        if (regionFragment == null) regionFragment = (EnergyRegionFatherFragment) fm.findFragmentByTag("regionFragment");
         if (overallFragment != null) transaction.hide(overallFragment);
         if (equipmentFragment != null) transaction.hide(equipmentFragment);
         if (regionFragment != null) transaction.hide(regionFragment);
