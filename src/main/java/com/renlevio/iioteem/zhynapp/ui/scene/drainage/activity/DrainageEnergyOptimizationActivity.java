@@ -171,6 +171,7 @@ public class DrainageEnergyOptimizationActivity extends HttpActivity {
     public String binTime = AppUtil.MonthFirstDay();// 开始时间
     public String endTime = AppUtil.TodayNoTime();// 结束时间
     private String className = "";
+    private int chartRequestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -383,12 +384,16 @@ public class DrainageEnergyOptimizationActivity extends HttpActivity {
      * a loading indicator.
      */
     private void initChartData(boolean isShowLoading) {
+        final int seq = ++chartRequestSeq;
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType, "111", deviceId, dateType, binTime, endTime, className)
                 .compose(bindRecycler())
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<OptimizeChartDataModel>() {
                     @Override
                     public void onNext(OptimizeChartDataModel result) {
                         loadingFinished();
+                        if (seq != chartRequestSeq) {
+                            return;
+                        }
                         if (result == null) {
                             return;
                         }
