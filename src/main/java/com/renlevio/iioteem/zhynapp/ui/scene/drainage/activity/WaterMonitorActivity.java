@@ -390,6 +390,9 @@ public class WaterMonitorActivity extends HttpActivity implements OnOptionsSelec
 
     @Override
     public void getWaterMonitorList(WaterMonitorModel waterMonitorModel) {
+        if (loadingView == null) {
+            return;
+        }
         loadingView.showContent();
         // Electric is fixed at 100, so the progress bars compare the irrigation value against 100.
         // setParam runs before setData.
