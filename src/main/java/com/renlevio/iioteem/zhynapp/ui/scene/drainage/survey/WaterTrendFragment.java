@@ -137,7 +137,7 @@ public class WaterTrendFragment extends HttpFragment {
         });
         unSelectTextColor = Color.WHITE;
         // The selected tab text uses colorTitleBlue and unselected tabs use white.
-        scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         // Tabs keep their own measured width instead of sharing the bar width evenly.
         scrollIndicatorView.setSplitAuto(false);
         vp_energ_ranking.setOffscreenPageLimit(0);
