@@ -78,6 +78,7 @@ public class WaterTrendItemFragment extends ViewPagerFragment {
         // count 11 gives 12 x points, 0 through 11.
         setData(11, 1);
         waterTrendAdapter = new WaterTrendAdapter(getActivity());
+        tags.clear();
         for (int i = 0; i < titles.length; i++) {
             WaterTrendModel waterTrendModel = new WaterTrendModel();
             waterTrendModel.setValue(values[i]);
