@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -429,6 +430,17 @@ public class ChargingPileActivity extends HttpActivity implements BaseQuickAdapt
         @Override
         public int getCount() {
             return 2;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                mDayFragemt = (ChargingPileItemFragment) fragment;
+            } else if (position == 1) {
+                mMonthFragment = (ChargingPileItemFragment) fragment;
+            }
+            return fragment;
         }
     }
 }
