@@ -125,6 +125,17 @@ public class ChargingPileFragment extends HttpFragment implements BaseQuickAdapt
         mPresener = new ChargingPilePresenter();
         mPresener.attachView(this);
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
+        mVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position == 0) {
+                    setTvNowDayValue();
+                } else {
+                    setNowMonthValue();
+                }
+                sendAutoNowData();
+            }
+        });
         initRecyclerView();
         getData();
     }
@@ -149,7 +160,7 @@ public class ChargingPileFragment extends HttpFragment implements BaseQuickAdapt
      * held in fields are reused, because getItem only builds them when null.
      */
     private void initViewPager() {
-        mViewPagerAdaper = new MAdapter(getActivity().getSupportFragmentManager());
+        mViewPagerAdaper = new MAdapter(getChildFragmentManager());
         mVp.setAdapter(mViewPagerAdaper);
         mVp.setCurrentItem(0);
     }
@@ -186,7 +197,7 @@ public class ChargingPileFragment extends HttpFragment implements BaseQuickAdapt
                     tvItemName.setText(mItemData.getName() + "#充电桩" + typeTitle[type] + "监测");
                 }
                 // Only the page on screen is refreshed. The other page receives the new type when
-                // the user switches to it through onClick.
+                // the user switches to it.
                 sendAutoNowData();
             }
         });
@@ -289,6 +300,11 @@ public class ChargingPileFragment extends HttpFragment implements BaseQuickAdapt
                 break;
             case R.id.charging_pile_type_ll:
                 showPop();
+                break;
+            case R.id.charging_pile_back_iv:
+                if (getActivity() != null) {
+                    getActivity().onBackPressed();
+                }
                 break;
         }
     }
