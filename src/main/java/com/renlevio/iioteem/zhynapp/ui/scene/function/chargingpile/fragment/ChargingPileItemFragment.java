@@ -113,7 +113,7 @@ public class ChargingPileItemFragment extends ViewPagerFragment {
         }
 
         MPChartUtils.setLineChartMatrix(mLineChar, _dataList.size(), false);
-        mLineChar.getXAxis().setValueFormatter(new HourFormatter(_list));
+        mLineChar.getXAxis().setValueFormatter(_list != null ? new HourFormatter(_list) : null);
 
         LineData _data = new LineData(MPChartUtils.setLine(getContext(), mLineChar, _dataList, Color.parseColor("#58EAF4"), ""));
         mLineChar.setData(_data);
