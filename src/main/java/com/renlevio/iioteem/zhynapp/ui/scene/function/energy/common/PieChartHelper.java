@@ -182,6 +182,7 @@ public class PieChartHelper {
 
         mData.clear();
         mEntries.clear();
+        isEmpty = true;
 
         //自己计算总值
         int count = list.size();
@@ -195,6 +196,8 @@ public class PieChartHelper {
             // NumberFormatException.
             total=Float.parseFloat(allele);
         }
+        // A total of 0 falls back to the sum of the supplied entries.
+        if (total == 0) total = sum;
 
         //按值从大到小排序
         if (count > 0) {
