@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
+import java.util.regex.Pattern;
 
 /**
  * Shows one day of residual-current readings for a node, as a line chart and a horizontal list.
@@ -103,7 +104,7 @@ public class EnergyElectricListItemFragment extends ViewPagerFragment implements
 
 
         if (nodeResultBean != null) {
-            nodeResultBean.clear();
+            nodeResultBean = null;
         }
         if (getArguments() != null) {
             nodeResultBean = getArguments().getParcelableArrayList("nodeResultBean");
@@ -142,9 +143,9 @@ public class EnergyElectricListItemFragment extends ViewPagerFragment implements
                         if (c.getClassName().contains("EQUIP")) {
                             // The parent text is removed before being prefixed, so it is not
                             // doubled. For parent "A", child "A1" becomes "1" and then "A1".
-                            // replace removes every occurrence, not only a leading one.
+                            // Only the first occurrence is removed; later ones are kept.
                             if (c.getText().contains(datanodeResultBean.getText())) {
-                                c.setText(c.getText().replace(datanodeResultBean.getText(), ""));
+                                c.setText(c.getText().replaceFirst(Pattern.quote(datanodeResultBean.getText()), ""));
                             }
                             //添加全部数据
                             titlesList.add(datanodeResultBean.getText() + c.getText());
@@ -507,8 +508,8 @@ public class EnergyElectricListItemFragment extends ViewPagerFragment implements
         loadingView.setStateClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry always reloads position 0, whatever tab is current.
-                initData(0);
+                // Retry reloads the position of the current tab.
+                initData(positions);
             }
         });
     }
@@ -535,8 +536,8 @@ public class EnergyElectricListItemFragment extends ViewPagerFragment implements
         loadingView.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // As in onError, retry always reloads position 0.
-                initData(0);
+                // As in onError, retry reloads the position of the current tab.
+                initData(positions);
             }
         });
     }
