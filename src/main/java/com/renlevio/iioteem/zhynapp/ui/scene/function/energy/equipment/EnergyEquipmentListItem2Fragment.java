@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
+import java.util.regex.Pattern;
 
 public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implements EnergyEquipmentView {
     @BindView(R.id.tv_open_status)
@@ -131,9 +132,9 @@ public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implemen
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView() {
-        // Clears the list left from an earlier initView before the arguments are read again.
+        // Drops the list left from an earlier initView before the arguments are read again.
         if (nodeResultBean != null) {
-            nodeResultBean.clear();
+            nodeResultBean = null;
         }
         if (getArguments() != null) {
             nodeResultBean = getArguments().getParcelableArrayList("nodeResultBean");
@@ -176,12 +177,12 @@ public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implemen
                     if (children != null && children.size() > 0) {
                         for (EnergyTabModel.TabListBean.ChildrenBean childrenBean1 : children) {
                             if (childrenBean1.getClassName().contains("EQUIP")) {
-                                // Child titles are prefixed with the parent text, and any copy of
-                                // it already in the child is removed first. Parent "A楼" and child
+                                // Child titles are prefixed with the parent text, and the first copy
+                                // of it already in the child is removed first. Parent "A楼" and child
                                 // "A楼空调" give "A楼空调", not "A楼A楼空调". This rewrites the child's text
                                 // in place.
                                 if (childrenBean1.getText().contains(childrenBean.getText())) {
-                                    childrenBean1.setText(childrenBean1.getText().replace(childrenBean.getText(), ""));
+                                    childrenBean1.setText(childrenBean1.getText().replaceFirst(Pattern.quote(childrenBean.getText()), ""));
                                 }
                                 titlesList.add(childrenBean.getText() + childrenBean1.getText());
                                 childrenBean1.setText(childrenBean.getText() + childrenBean1.getText());
@@ -461,7 +462,7 @@ public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implemen
         // hourly values are kept.
         int today = capital_calendar.get(Calendar.HOUR_OF_DAY) + 1;
 
-        loadList = loadList.subList(0, today);
+        List<BaseValuesModel> loadList = this.loadList.subList(0, Math.min(today, this.loadList.size()));
 
         List<Entry> valueList = new ArrayList<>();
         final List timeData = new ArrayList<String>();
@@ -511,7 +512,7 @@ public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implemen
         if (view != null) {
             unbinder = ButterKnife.bind(this, view);
         }
-        // The same view is bound a second time. Only unbinder is released in onDestroyView.
+        // The same view is bound a second time. Both unbinders are released in onDestroyView.
         unbinder1 = ButterKnife.bind(this, view);
 
         return view;
@@ -521,6 +522,9 @@ public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implemen
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (unbinder1 != null) {
+            unbinder1.unbind();
+        }
     }
 
     @Override
@@ -555,8 +559,12 @@ public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implemen
         powerList.addAll(equipmentModel.getPowerList());
 
 
-        getElectricData2();
-        chartLine.getXAxis().setValueFormatter(new DayFormatter(powerList));
+        if (vLineLoad.getVisibility() == View.VISIBLE) {
+            getLoadData();
+        } else {
+            getElectricData2();
+            chartLine.getXAxis().setValueFormatter(new DayFormatter(powerList));
+        }
     }
 
     //设置假数据
@@ -645,13 +653,13 @@ public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implemen
         float result = sumFloat + useTimeFloat;
 
         // Shares of the combined total, in percent, that drive the two bars.
-        float pos = (sumFloat / result) * 100;
-        float pot = (useTimeFloat / result) * 100;
+        float pos = result == 0 ? 0 : (sumFloat / result) * 100;
+        float pot = result == 0 ? 0 : (useTimeFloat / result) * 100;
 
         // When the second share is under 10 percent, 10 points move to it so its bar stays
         // visible, e.g. 95 and 5 give 95%/5% and are drawn as 85/15. A zero on one side pins the
         // bars to 0 and 100 instead.
-        if (pot < 10) {
+        if (pot < 10 && result != 0) {
             if (sumFloat == 0) {
                 pvDampness.setProgress(0);
                 pvPm.setProgress(100);
