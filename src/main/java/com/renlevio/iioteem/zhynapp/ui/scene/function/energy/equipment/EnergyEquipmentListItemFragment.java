@@ -262,9 +262,9 @@ public class EnergyEquipmentListItemFragment extends ViewPagerFragment implement
         mCommonData.clear();
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(calendar.HOUR_OF_DAY);
-        // Keeps hours 0 to the current hour, e.g. 13:xx keeps 14 entries. The field becomes a
-        // subList view, and the list needs at least hour+1 entries.
-        loadList = loadList.subList(0, hour + 1);
+        // Keeps hours 0 to the current hour, e.g. 13:xx keeps 14 entries. A local subList view is
+        // used and the field stays whole; the list needs at least hour+1 entries.
+        List<BaseValuesModel> loadList = this.loadList.subList(0, hour + 1);
 
         List<Entry> entries = new ArrayList<>();
         final List<String> timeData = new ArrayList<>();
