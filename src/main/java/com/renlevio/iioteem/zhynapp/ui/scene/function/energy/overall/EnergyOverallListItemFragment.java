@@ -340,10 +340,11 @@ public class EnergyOverallListItemFragment extends ViewPagerFragment implements 
                 }
             });
             MPChartUtils.setMatrix(bcEnergyOverall, yVals1.size());
-            // On later calls the existing data sets are kept, and only data set 0 receives the new
-            // bar entries.
+            // On later calls the existing data sets are kept, and they receive the new bar
+            // entries.
             if (bcEnergyOverall.getData() != null && bcEnergyOverall.getData().getDataSetCount() > 0) {
                 ((BarDataSet) bcEnergyOverall.getData().getDataSetByIndex(0)).setValues(yVals1);
+                ((BarDataSet) bcEnergyOverall.getData().getDataSetByIndex(1)).setValues(yVals2);
                 bcEnergyOverall.getData().notifyDataChanged();
                 bcEnergyOverall.notifyDataSetChanged();
             } else {
@@ -509,6 +510,7 @@ public class EnergyOverallListItemFragment extends ViewPagerFragment implements 
         // chooseValueStr is the text setPieDataNext hands to the pie helper.
         float[] chooseVal = yVals1.get(0).getYVals();
         //默认显示第一项的值
+        chooseValue = 0;
         for (float value : chooseVal) {
             chooseValue = (float) chooseValue + value;
         }
@@ -668,7 +670,10 @@ public class EnergyOverallListItemFragment extends ViewPagerFragment implements 
         float dampnessProgress = (fWat / sum) * 100;
         // When the water share is under 10, the smaller bar is raised by 10 points and the larger
         // lowered by 10. With the example above, pvDampness gets 84.7 and pvPm gets 15.3.
-        if (dampnessProgress < 10) {
+        if (sum == 0) {
+            pvDampness.setProgress(0f);
+            pvPm.setProgress(0f);
+        } else if (dampnessProgress < 10) {
             if (fElectric == 0) {
                 pvDampness.setProgress(0f);
                 pvPm.setProgress(100f);
