@@ -296,9 +296,10 @@ public class EnergyPresenter<V extends BaseView> implements BasePresenter<V> {
     //总能耗中本地json解析
     public static String getJson(Context context, String fileName){
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try{
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine())!=null){
@@ -306,6 +307,14 @@ public class EnergyPresenter<V extends BaseView> implements BasePresenter<V> {
             }
         }catch (IOException e){
             e.printStackTrace();
+        }finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return stringBuilder.toString();
@@ -314,7 +323,11 @@ public class EnergyPresenter<V extends BaseView> implements BasePresenter<V> {
     public void setModel(SceneType sceneType,EnergyTabModel model,  String expType, List<EnergyTabModel.TabListBean.ChildrenBean> mTabList,
                          List<EnergyTabModel.TabListBean> mTabLists  ){
 
-        List<EnergyTabModel.TabListBean> tabLists = model.getTabList();
+        List<EnergyTabModel.TabListBean> tabLists = model != null ? model.getTabList() : null;
+        if (tabLists == null) {
+            ((EnergyFatherView)mView).onEmpty();
+            return;
+        }
 
 
         for (int i =0 ;i<tabLists.size() ;i++){
