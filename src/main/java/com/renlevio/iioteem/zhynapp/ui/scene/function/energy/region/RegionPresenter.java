@@ -55,7 +55,7 @@ public class RegionPresenter implements BasePresenter<RegionView> {
     /**
      * Null until getData or createData assigns it, and getOverallPieEnergy and getPieData use it
      * unchecked. It is the very list it was taken from, either the response model's list or a
-     * BaseApplication.pList entry.
+     * BaseApplication.pList entry, or a new empty list when the response has none.
      */
     private List<BaseNameValueModel> picList;
     /**
@@ -170,9 +170,9 @@ public class RegionPresenter implements BasePresenter<RegionView> {
                     // getPowerList remain the same objects.
                     powerList.clear();
                     loadList.clear();
-                    powerList.addAll(model.getPowerList());
-                    loadList.addAll(model.getLoadList());
-                    picList = model.getModulePowerList();
+                    if (model.getPowerList() != null) powerList.addAll(model.getPowerList());
+                    if (model.getLoadList() != null) loadList.addAll(model.getLoadList());
+                    picList = model.getModulePowerList() != null ? model.getModulePowerList() : new ArrayList<>();
                     getElectricData(model.getCumPower());
                     // Must be set before getPieData, which passes it to the view together with the
                     // pie.
@@ -249,8 +249,9 @@ public class RegionPresenter implements BasePresenter<RegionView> {
         Calendar mCalendar = Calendar.getInstance();
         int mDay = mCalendar.get(Calendar.DAY_OF_MONTH); //获取天
         int month = mCalendar.get(Calendar.MONTH) + 1;//获取月
-        // On the 1st, the rows cover the whole previous month. On March 1, mDay becomes 28 or 29
-        // and month becomes 2. On January 1, month wraps from 0 to 12 and mDay is 31.
+        // On the 1st, the rows cover the previous month, as far as powerList reaches. On March 1,
+        // mDay becomes at most 28 or 29 and month becomes 2. On January 1, month wraps from 0 to 12
+        // and mDay is at most 31.
         if (mDay == 1) {
             mCalendar = Calendar.getInstance();
             mCalendar.add(Calendar.MONTH, -1);
@@ -260,6 +261,7 @@ public class RegionPresenter implements BasePresenter<RegionView> {
                 month = 12;
             }
         }
+        mDay = Math.min(mDay, powerList.size());
         List<Entry> mPowerVals = new ArrayList<>();
         Entry mEntry;
         //显示日电量
@@ -305,10 +307,9 @@ public class RegionPresenter implements BasePresenter<RegionView> {
         // Counts the hours begun today, including the current one. At 14:xx it is 15, which keeps
         // entries 0..14.
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY) + 1;
-        // loadList becomes a view of its first currentHour entries. It needs at least that many
-        // entries, or subList throws IndexOutOfBoundsException. Later clear and addAll calls on
-        // loadList go through this view into the list it was cut from.
-        loadList = loadList.subList(0, currentHour);
+        // loadList becomes a view of at most its first currentHour entries. Later clear and addAll
+        // calls on loadList go through this view into the list it was cut from.
+        loadList = loadList.subList(0, Math.min(currentHour, loadList.size()));
         List<Entry> mLoadVals = new ArrayList<>();
 
         List<String> axisValue = new ArrayList<>();
@@ -439,15 +440,20 @@ public class RegionPresenter implements BasePresenter<RegionView> {
         this.powerList.addAll(model.getPowerList());
         this.loadList.addAll(model.getLoadList());
         picList = model.getModulePowerList();
-        getElectricData("20");
+        getElectricData(cum + "");
         getPieData();
     }
 
     /**
      * Builds the series into BaseApplication once, when all three lists are empty, and later calls
-     * reuse them. Each daily series is as long as the day of month at build time.
+     * on the same day reuse them. Each daily series is as long as the day of month at build time.
      */
     public void createData(int position) {
+        if (!BaseApplication.dayList.isEmpty() && BaseApplication.dayList.get(0).size() != Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
+            BaseApplication.dayList.clear();
+            BaseApplication.timeList.clear();
+            BaseApplication.pList.clear();
+        }
         if (BaseApplication.dayList.isEmpty() && BaseApplication.timeList.isEmpty() && BaseApplication.pList.isEmpty()) {
             String[] array = new String[]{"10号楼", "棠脂", "榕庭", "秋丹", "9号楼", "于叶", "兰春", "布草间", "思苔", "惟业", "枳花", "秋梧", "竹露", "若桑", "解秋", "采莲", "雨蕉", "厨房", "接待处"};
             List<BaseValuesModel> powerList = null;
@@ -564,7 +570,7 @@ public class RegionPresenter implements BasePresenter<RegionView> {
             for (int i = 0; i < size; i++) {
                 float sum = 0;
                 for (int j = 1; j < 4; j++) {
-                    List<BaseValuesModel> baseValuesModels = BaseApplication.dayList.get(j);
+                    List<BaseValuesModel> baseValuesModels = BaseApplication.dayList.get(j - 1);
                     sum += Float.parseFloat(baseValuesModels.get(i).getValue());
                 }
                 baseValuesModel = new BaseValuesModel();
@@ -577,7 +583,7 @@ public class RegionPresenter implements BasePresenter<RegionView> {
             for (int i = 0; i < 24; i++) {
                 float sum = 0;
                 for (int j = 1; j < 4; j++) {
-                    List<BaseValuesModel> baseValuesModels = BaseApplication.timeList.get(j);
+                    List<BaseValuesModel> baseValuesModels = BaseApplication.timeList.get(j - 1);
                     sum += Float.parseFloat(baseValuesModels.get(i).getValue());
                 }
                 baseValuesModel1 = new BaseValuesModel();
@@ -611,7 +617,7 @@ public class RegionPresenter implements BasePresenter<RegionView> {
             for (int i = 0; i < size; i++) {
                 float sum = 0;
                 for (int j = 5; j < 17; j++) {
-                    List<BaseValuesModel> baseValuesModels = BaseApplication.dayList.get(j);
+                    List<BaseValuesModel> baseValuesModels = BaseApplication.dayList.get(j - 1);
                     sum += Float.parseFloat(baseValuesModels.get(i).getValue());
                 }
                 baseValuesModel = new BaseValuesModel();
@@ -623,8 +629,8 @@ public class RegionPresenter implements BasePresenter<RegionView> {
 
             for (int i = 0; i < 24; i++) {
                 float sum = 0;
-                for (int j = 1; j < 4; j++) {
-                    List<BaseValuesModel> baseValuesModels = BaseApplication.timeList.get(j);
+                for (int j = 5; j < 17; j++) {
+                    List<BaseValuesModel> baseValuesModels = BaseApplication.timeList.get(j - 1);
                     sum += Float.parseFloat(baseValuesModels.get(i).getValue());
                 }
                 baseValuesModel1 = new BaseValuesModel();
@@ -660,7 +666,9 @@ public class RegionPresenter implements BasePresenter<RegionView> {
         // picList now points at the cached entry, so getOverallPieEnergy clearing picList rewrites
         // the cache.
         picList = BaseApplication.pList.get(position);
-        getElectricData("10");
+        float cum = 0f;
+        for (BaseValuesModel model : powerList) cum += Float.parseFloat(model.getValue());
+        getElectricData(cum + "");
         getPieData();
 
 
