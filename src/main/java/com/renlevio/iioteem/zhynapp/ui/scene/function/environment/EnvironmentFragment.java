@@ -49,7 +49,7 @@ import java.util.List;
  */
 public class EnvironmentFragment extends HttpFragment {
     /**
-     * Set to the newest fragment in initView. This class never clears it.
+     * Set to the newest fragment in initView and cleared when that fragment's view is destroyed.
      */
     public static EnvironmentFragment instance;
     /**
@@ -272,6 +272,9 @@ public class EnvironmentFragment extends HttpFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
