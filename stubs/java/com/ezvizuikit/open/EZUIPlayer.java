@@ -1,6 +1,7 @@
 // Plain stand-in for EZUIKit's player view (not served): no video is decoded. It shows the loading
 // view from setUrl until play, and reports through the callback as a player would, on the main
-// thread: setUrl -> onPrepared; startPlay -> onPlaySuccess (onPlayFail when no url was set).
+// thread: setUrl -> onPrepared; startPlay -> onPlaySuccess (onPlayFail when no url was set);
+// stopPlay drops what has not been reported yet.
 package com.ezvizuikit.open;
 
 import android.content.Context;
@@ -77,6 +78,10 @@ public class EZUIPlayer extends FrameLayout {
                 else callBack.onPlaySuccess();
             }
         });
+    }
+
+    public void stopPlay() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void releasePlayer() {

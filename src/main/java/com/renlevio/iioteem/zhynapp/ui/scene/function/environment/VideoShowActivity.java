@@ -306,6 +306,20 @@ public class VideoShowActivity extends HttpActivity implements WindowSizeChangeN
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        playerUi.stopPlay();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if(!TextUtils.isEmpty(videoUrl)){
+            playerUi.startPlay();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The player is released only when the activity is destroyed, after the base class has
