@@ -55,7 +55,7 @@ public class DeviceLineChartLoadView {
         if (lists != null && lists.size() > 0) {
             for (DeviceDatasBean data : lists) {
                 nameDatas.add(data.getName());
-                valueDatas.add(Integer.parseInt(data.getValue()));
+                valueDatas.add(Math.round(Float.parseFloat(data.getValue())));
             }
         }
 
@@ -102,7 +102,9 @@ public class DeviceLineChartLoadView {
         // 刻度字体颜色
         yAxis.setTextColor(Color.parseColor("#95A9A9"));
 
-        yAxis.setAxisMaximum((float) (Collections.max(valueDatas) * 1.3));
+        if (!valueDatas.isEmpty()) {
+            yAxis.setAxisMaximum((float) (Collections.max(valueDatas) * 1.3));
+        }
         yAxis.setAxisMinimum(0);
 
         // 限制线绘制在数据后面
