@@ -45,7 +45,7 @@ public class LineChartLoadView {
 
         for (RegionDatasBean data : lists) {
             nameDatas.add(data.getName());
-            valueDatas.add(Integer.parseInt(data.getValue()));
+            valueDatas.add(Math.round(Float.parseFloat(data.getValue())));
         }
 
         chart.setNoDataText("暂无数据");
@@ -91,7 +91,9 @@ public class LineChartLoadView {
 
 
 
-        yAxis.setAxisMaximum((float) (Collections.max(valueDatas) * 1.3));
+        if (!valueDatas.isEmpty()) {
+            yAxis.setAxisMaximum((float) (Collections.max(valueDatas) * 1.3));
+        }
 
         yAxis.setAxisMinimum(0);
 
