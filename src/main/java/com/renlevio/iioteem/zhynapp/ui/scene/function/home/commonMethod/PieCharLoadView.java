@@ -44,7 +44,7 @@ public class PieCharLoadView {
         if (lists != null && lists.size() > 0) {
             for (PowerListBean data : lists) {
                 nameDatas.add(data.getName());
-                valueDatas.add(Integer.parseInt(data.getValue()));
+                valueDatas.add(Math.round(Float.parseFloat(data.getValue())));
             }
         }
 
@@ -106,7 +106,11 @@ public class PieCharLoadView {
         ArrayList<PieEntry> entries = new ArrayList<>();
         String[] parties;
         if (valueDatas!=null&&valueDatas.size()>0){
-            parties = new String[]{valueDatas.get(0) + "kWh 尖用电量", valueDatas.get(1) + "kWh 峰用电量", valueDatas.get(2) + "kWh 谷用电量"};
+            String[] suffixes = new String[]{"kWh 尖用电量", "kWh 峰用电量", "kWh 谷用电量"};
+            parties = new String[Math.min(valueDatas.size(), suffixes.length)];
+            for (int i = 0; i < parties.length; i++) {
+                parties[i] = valueDatas.get(i) + suffixes[i];
+            }
 
         }else {
             parties = new String[]{"83kWh 尖用电量","2654.2kWh 峰用电量","831.3kWh 谷用电量"};
