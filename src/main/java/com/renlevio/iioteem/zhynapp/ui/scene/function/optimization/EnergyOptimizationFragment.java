@@ -42,7 +42,6 @@ import com.shizhefei.view.indicator.slidebar.ScrollBar;
 import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -131,7 +130,6 @@ public class EnergyOptimizationFragment extends HttpFragment {
      * index 1 (year) must match the case values in onIndicatorPageChange and onclick.
      */
     private String[] titles = new String[]{"当月", "当年"};
-    private String[] names = new String[]{"室外", "客厅", "厨房", "101房间", "主卧", "餐厅", "测试房间1", "测试房间2"};
 
     private IndicatorViewPager indicatorViewPager;
     private LayoutInflater inflate;
@@ -140,8 +138,6 @@ public class EnergyOptimizationFragment extends HttpFragment {
     private EnvirTitlePopWindow envirTitlePopWindow;
     private ArrayList<OptimizeDataModel.DeviceTotalListBean> deviceList = new ArrayList<>();
 
-    private String[] opt1 = new String[]{"热水器", "102空调", "中央空调", "冰箱", "微波炉"};
-    private String[] opt2 = new String[]{"202房间", "205房间"};
     private List<String> deviceNameList = new ArrayList<>();
     ArrayList<String> optNameList = new ArrayList<String>();
     ArrayList<String> roomNameList = new ArrayList<String>();
@@ -203,10 +199,12 @@ public class EnergyOptimizationFragment extends HttpFragment {
                     case 0:
                         setNowMonthValue();
                         vpChart.setCurrentItem(0);
+                        showDateChart();
                         break;
                     case 1:
                         setNowYearValue();
                         vpChart.setCurrentItem(1);
+                        showMonthChart();
                         break;
                 }
             }
@@ -218,9 +216,9 @@ public class EnergyOptimizationFragment extends HttpFragment {
                 // The arrow points up while the popup is open. Both the tag click and the dismiss
                 // listener point it back down.
                 ivMoreDevice.setImageResource(R.mipmap.arrow_top_blue);
-                // A new popup is created on every click, and it is always filled from the fixed
-                // names array.
-                envirTitlePopWindow = new EnvirTitlePopWindow(getActivity(), llMoreDevice, Arrays.asList(names));
+                // A new popup is created on every click, and it is filled from the loaded device
+                // names.
+                envirTitlePopWindow = new EnvirTitlePopWindow(getActivity(), llMoreDevice, deviceNameList);
                 envirTitlePopWindow.setOnTagClickListener(new EnvirTitlePopWindow.TagClickListener() {
                     @Override
                     public void clickTag(int position, Tag tag) {
@@ -230,11 +228,14 @@ public class EnergyOptimizationFragment extends HttpFragment {
                             envirTitlePopWindow.dismiss();
                             ivMoreDevice.setImageResource(R.mipmap.arrow_bottom_blue_img);
                         }
-                        // Only the title text changes here. Rebuilding the pages reuses the
+                        // The title and device id change here and the chart data is reloaded.
+                        // Rebuilding the pages reuses the
                         // adapter's current chartModelData and relies on getItemPosition returning
                         // POSITION_NONE.
                         tvTitleDeviceName.setText(tag.text);
+                        deviceId = deviceList.get(position).getDeviceId();
                         frgmentAdapter.notifyDataSetChanged();
+                        initChartData(false);
 
                     }
                 });
@@ -248,6 +249,7 @@ public class EnergyOptimizationFragment extends HttpFragment {
             }
         });
 
+        initData();
     }
 
     /**
@@ -396,6 +398,8 @@ public class EnergyOptimizationFragment extends HttpFragment {
         if (modle.getDeviceTotalList() != null && modle.getDeviceTotalList().size() > 0) {
             tvTitleDeviceName.setText(modle.getDeviceTotalList().get(0).getDeviceName());
             deviceId = modle.getDeviceTotalList().get(0).getDeviceId();
+            deviceList.clear();
+            deviceNameList.clear();
             deviceList.addAll(modle.getDeviceTotalList());
             //初始化title
             initDeviceTitles(modle);
@@ -509,10 +513,11 @@ public class EnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleOptimi.addOptTags(Arrays.asList(opt1));
+                            if (tagTitleOptimi != null)
+                                tagTitleOptimi.addOptTags(optNameList);
                         }
                     }, 100);
-                    tagTitleOptimi.addOptTags(Arrays.asList(opt1));
+                    tagTitleOptimi.addOptTags(optNameList);
                 } else {
                     ivBottomMoreOne.setImageResource(R.mipmap.notice_optimi_nomal);
                     tvBottomOneName.setVisibility(View.VISIBLE);
@@ -530,10 +535,11 @@ public class EnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleRoom.addOptTags(Arrays.asList(opt2));
+                            if (tagTitleRoom != null)
+                                tagTitleRoom.addOptTags(roomNameList);
                         }
                     }, 100);
-                    tagTitleRoom.addOptTags(Arrays.asList(opt2));
+                    tagTitleRoom.addOptTags(roomNameList);
                 } else {
                     ivBottomMoreTwo.setImageResource(R.mipmap.notice_optimi_nomal);
                     tvBottomTwoName.setVisibility(View.VISIBLE);
