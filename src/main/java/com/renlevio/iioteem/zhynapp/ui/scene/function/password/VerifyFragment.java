@@ -169,9 +169,10 @@ public class VerifyFragment extends HttpFragment {
 
   private void flush(boolean add, int num) {
     if (add) {
-      if (nums.size() < 6) {
-        nums.add(num);
+      if (nums.size() >= 6) {
+        return;
       }
+      nums.add(num);
       switch (nums.size()) {
         case 1:
           password1.setVisibility(View.VISIBLE);
