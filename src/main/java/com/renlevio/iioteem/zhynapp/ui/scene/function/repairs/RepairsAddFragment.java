@@ -197,7 +197,7 @@ public class RepairsAddFragment extends HttpFragment implements RepairsAddView {
                 areaOptionPickers();
                 break;
             case R.id.repairs_add_address_ll:
-                showDialog("联系地址", tvAddress, InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE, 18);
+                showDialog("联系地址", tvAddress, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE, 18);
                 break;
             case R.id.repairs_add_contact_ll:
                 showDialog("联系人", tvContact, InputType.TYPE_CLASS_TEXT, 10);
