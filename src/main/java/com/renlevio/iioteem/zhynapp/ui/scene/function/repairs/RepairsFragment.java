@@ -44,6 +44,8 @@ public class RepairsFragment extends HttpFragment {
     protected void initView() {
         // Child manager, since the tab pages live inside this fragment's own layout.
         fm = getChildFragmentManager();
+        repairsAddFragment = (RepairsAddFragment) fm.findFragmentByTag("repairsAddFragment");
+        repairsHistoryFragment = (RepairsHistoryFragment) fm.findFragmentByTag("repairsHistoryFragment");
         StatusBarUtil.fillHeight(getContext(),vFakeStatusbar);
         initTabLayout();
     }
