@@ -450,6 +450,7 @@ public class GreenhouseEnergyOptimizationFragment extends HttpFragment {
         if (data.getDeviceTotalList() != null && data.getDeviceTotalList().size() > 0) {
             tvTitleDeviceName.setText(data.getDeviceTotalList().get(0).getDeviceName());
             deviceId = data.getDeviceTotalList().get(0).getDeviceId();
+            deviceList.clear();
             deviceList.addAll(data.getDeviceTotalList());
             initDeviceTitles(data);
             initChartData(false);
@@ -461,6 +462,7 @@ public class GreenhouseEnergyOptimizationFragment extends HttpFragment {
      * index.
      */
     private void initDeviceTitles(OptimizeDataModel data) {
+        deviceNameList.clear();
         for (int i = 0; i < data.getDeviceTotalList().size(); i++) {
             deviceNameList.add(data.getDeviceTotalList().get(i).getDeviceName());
         }
@@ -481,7 +483,8 @@ public class GreenhouseEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleOptimi.addOptTags(optNameList);
+                            if (tagTitleOptimi != null)
+                                tagTitleOptimi.addOptTags(optNameList);
                         }
                     }, 100);
                     tagTitleOptimi.addOptTags(optNameList);
@@ -500,7 +503,8 @@ public class GreenhouseEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleRoom.addOptTags(roomNameList);
+                            if (tagTitleRoom != null)
+                                tagTitleRoom.addOptTags(roomNameList);
                         }
                     }, 100);
                     tagTitleRoom.addOptTags(roomNameList);
