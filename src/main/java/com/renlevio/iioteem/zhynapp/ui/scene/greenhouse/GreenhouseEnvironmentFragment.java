@@ -283,6 +283,9 @@ public class GreenhouseEnvironmentFragment extends HttpFragment {
         super.onDestroyView();
         // After this call, all bound view fields are null.
         unbinder.unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
