@@ -183,10 +183,10 @@ public class GreenhouseHomeFragment extends HttpFragment implements OnChartValue
         initGridView();
 
         initData();
-        // These are placeholder values. A successful load replaces the ranking with the server
-        // value, while the highest-consumer label stays fixed.
-        nhpm_tv.setText("4"); //能耗排名
-        nhzg_tv.setText("大棚01"); // 能耗最高
+        // Both start blank. A successful load fills the ranking with the server value, while the
+        // highest-consumer label stays blank.
+        nhpm_tv.setText(""); //能耗排名
+        nhzg_tv.setText(""); // 能耗最高
     }
 
     private void initGridView() {
@@ -280,11 +280,11 @@ public class GreenhouseHomeFragment extends HttpFragment implements OnChartValue
         homeAllDataModel.getEva();
         String pm = String.format(quality, "29", "良");
         weatherPm.setText(pm);
-        weather.setText("27°");
-        temper_count.setText("晴");
+        weather.setText("晴");
+        temper_count.setText("27°");
         List<String> monitoringObject = new ArrayList<String>();
         if (monitoringObject.size() == 0) {
-            monitoringObject.add("空调出现电流过流现象，请及时查看");
+            monitoringObject.add("暂无数据");
         }
         error_info.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
@@ -338,7 +338,7 @@ public class GreenhouseHomeFragment extends HttpFragment implements OnChartValue
         temper_count.setText(homeAllDataModel.getTemperature() + "°");
 
         //背景信息
-        String messageStr = homeAllDataModel.getWater();
+        String messageStr = homeAllDataModel.getWeather();
         // The first matching keyword wins, in this order. "晴转多云" gets the sunny background, and
         // text with no keyword falls back to the same sunny background.
         if (messageStr.contains("晴")) {
@@ -454,9 +454,9 @@ public class GreenhouseHomeFragment extends HttpFragment implements OnChartValue
             // leaves its part at 0, and a repeated name keeps the last value.
             final float all = tip + peak + valley;
             all_power_data_tv.setText("总计 " + all + "kWh");
-            ToastUtils.setWeight(context, tv_1, tip / all);
-            ToastUtils.setWeight(context, tv_2, peak / all);
-            ToastUtils.setWeight(context, tv_3, valley / all);
+            ToastUtils.setWeight(context, tv_1, all > 0 ? tip / all : 0);
+            ToastUtils.setWeight(context, tv_2, all > 0 ? peak / all : 0);
+            ToastUtils.setWeight(context, tv_3, all > 0 ? valley / all : 0);
         } else {
             pieChart.setNoDataText("暂无数据");
             pieChart.getPaint(Chart.PAINT_INFO).setTextSize(50);
@@ -466,15 +466,6 @@ public class GreenhouseHomeFragment extends HttpFragment implements OnChartValue
 
     private void addMonthData() {
         setPvNum(homeAllDataModel.getWatermonth(), homeAllDataModel.getPowermonth());
-    }
-
-    /**
-     * Adding 0.5 before the int cast rounds positive values to the nearest pixel. At density 2,
-     * 10.3 dp gives 21 px.
-     */
-    public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
     }
 
     //这是再将换算后的结果由像素单位也换算成我们通常用的dp单位
@@ -490,6 +481,14 @@ public class GreenhouseHomeFragment extends HttpFragment implements OnChartValue
         View view = inflater.inflate(R.layout.activity_livestock_home, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
@@ -513,10 +512,9 @@ public class GreenhouseHomeFragment extends HttpFragment implements OnChartValue
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                // This round trip gives back about the raw scroll offset. At density 3, a scrollY
-                // of 700 becomes 2100 px and then 700 again. The bands below are compared against
-                // that value.
-                int position = px2dp(getActivity(), dip2px(getActivity(), scrollY));
+                // scrollY is in px; the bands below are in dp. At density 3, a scrollY of 2100 px
+                // becomes 700.
+                int position = px2dp(getActivity(), scrollY);
                 // Every scroll event inside a band restarts that chart's 1200 ms animation, so it
                 // replays each time the section comes into view.
                 if (position > 655 && position < 950) {
@@ -553,11 +551,11 @@ public class GreenhouseHomeFragment extends HttpFragment implements OnChartValue
                 float power = Float.parseFloat(powerNums);
                 float water = Float.parseFloat(waterNums);
                 float all = power + water;
-                float powerP = power / all * 100;
-                float waterP = water / all * 100;
+                float powerP = all > 0 ? power / all * 100 : 0;
+                float waterP = all > 0 ? water / all * 100 : 0;
                 // Below 10 percent, 10 points move from the electricity bar to the water bar. The
                 // two bars still add up to 100, and the water bar stays visible.
-                if (waterP < 10) {
+                if (all > 0 && waterP < 10) {
                     pv_electricity.setProgress(powerP - 10);
                     pv_water.setProgress(waterP + 10);
                 } else {
