@@ -139,9 +139,9 @@ public class GreenhouseHomeFragment2 extends HttpFragment implements OnChartValu
 
         initGridView();
         initData();
-        // Placeholder ranking; the home-data response replaces it with getPowerRanking().
-        nhpm_tv.setText("4");
-        nhzg_tv.setText("大棚01");
+        // Blank ranking; the home-data response replaces it with getPowerRanking().
+        nhpm_tv.setText("");
+        nhzg_tv.setText("");
     }
 
     private void initGridView() {
@@ -201,7 +201,7 @@ public class GreenhouseHomeFragment2 extends HttpFragment implements OnChartValu
 
 
     /**
-     * Shows one fixed warning line and blanks both number views.
+     * Shows one "暂无数据" line and blanks both number views.
      */
     private void updataError() {
         String weatherText1 = String.format(getResources().getString(R.string.weather1), "52%");
@@ -210,7 +210,7 @@ public class GreenhouseHomeFragment2 extends HttpFragment implements OnChartValu
 
         List<String> mErrorList = new ArrayList<>();
         if (mErrorList.size() == 0)
-            mErrorList.add("空调出现电流过流现象，请及时查看");
+            mErrorList.add("暂无数据");
         // ViewSwitcher.setFactory builds two child views and cannot run twice on the same
         // switcher, because a third child throws. Only this method or addErrorData may run for a
         // given view.
@@ -308,13 +308,6 @@ public class GreenhouseHomeFragment2 extends HttpFragment implements OnChartValu
 
 
     /**
-     * Rounds to the nearest pixel. At density 1.5, 15 dp gives 22.5 + 0.5, so 23 px.
-     */
-    public static int dip2px(Context c, float f) {//这里的context 一般传activity 携带的有dpi
-        return (int) (c.getResources().getDisplayMetrics().density * f + 0.5f);
-    }
-
-    /**
      * Rounds to the nearest dp. At density 2.0, 301 px gives 150.5 + 0.5, so 151 dp.
      */
     public static int px2dp(Context context, float pxValue) {
@@ -346,9 +339,7 @@ public class GreenhouseHomeFragment2 extends HttpFragment implements OnChartValu
             @Override
             public void onScroll(int i) {
 
-                // Converting to px and back returns about the original value. At density 3, 250
-                // becomes 750 px and then 250 again.
-                i = dip2px(getActivity(), i);
+                // i is in px; the band below is in dp. At density 3, 750 px becomes 250.
                 int sc = px2dp(getActivity(), i);
                 // 滚动到水电统计区域时刷新本月用水用电
                 if ((sc > 200 && sc < 400)) {
@@ -386,12 +377,13 @@ public class GreenhouseHomeFragment2 extends HttpFragment implements OnChartValu
                 waterNum.setNumberString(str);
                 float wl = Float.parseFloat(str);
                 float el = Float.parseFloat(strD);
-                float w = (wl) / (el + wl) * 100;
-                float e = (el) / (el + wl) * 100;
+                float total = el + wl;
+                float w = total == 0 ? 0 : (wl) / total * 100;
+                float e = total == 0 ? 0 : (el) / total * 100;
                 // Water below 10% gets 10 points moved over from electricity so its bar stays
                 // visible, and the sum stays 100. For example, water 10 and electricity 190 give
                 // 5/95, shown as 15/85.
-                if (w < 10) {
+                if (w < 10 && total != 0) {
                     pv_electricity.setProgress(e - 10);
                     pv_water.setProgress(w + 10);
                 } else {
