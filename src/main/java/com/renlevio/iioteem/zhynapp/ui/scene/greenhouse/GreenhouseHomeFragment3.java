@@ -320,17 +320,23 @@ public class GreenhouseHomeFragment3 extends HttpFragment implements OnChartValu
 
         // Only the first entry of each reading list is shown.
         if (homeAllDataModel.getHumidityAll() != null && homeAllDataModel.getHumidityAll().size() > 0) {
-            wd_low.setText(ToastUtils.return0(homeAllDataModel.getTemperatureAll().get(0).getLow()));
-            wd_high.setText(ToastUtils.return0(homeAllDataModel.getTemperatureAll().get(0).getHigh()));
+            if (homeAllDataModel.getTemperatureAll() != null && homeAllDataModel.getTemperatureAll().size() > 0) {
+                wd_low.setText(ToastUtils.return0(homeAllDataModel.getTemperatureAll().get(0).getLow()));
+                wd_high.setText(ToastUtils.return0(homeAllDataModel.getTemperatureAll().get(0).getHigh()));
+            }
 
-            eyht_low.setText(ToastUtils.return0(homeAllDataModel.getCo2DensityAll().get(0).getLow()));
-            eyht_high.setText(ToastUtils.return0(homeAllDataModel.getCo2DensityAll().get(0).getHigh()));
+            if (homeAllDataModel.getCo2DensityAll() != null && homeAllDataModel.getCo2DensityAll().size() > 0) {
+                eyht_low.setText(ToastUtils.return0(homeAllDataModel.getCo2DensityAll().get(0).getLow()));
+                eyht_high.setText(ToastUtils.return0(homeAllDataModel.getCo2DensityAll().get(0).getHigh()));
+            }
 
             sd_low.setText(ToastUtils.return0(homeAllDataModel.getHumidityAll().get(0).getLow()));
             sd_high.setText(ToastUtils.return0(homeAllDataModel.getHumidityAll().get(0).getHigh()));
 
-            gzqd_low.setText(ToastUtils.return0(homeAllDataModel.getLightIntensityAll().get(0).getLow()));
-            gzqd_high.setText(ToastUtils.return0(homeAllDataModel.getLightIntensityAll().get(0).getHigh()));
+            if (homeAllDataModel.getLightIntensityAll() != null && homeAllDataModel.getLightIntensityAll().size() > 0) {
+                gzqd_low.setText(ToastUtils.return0(homeAllDataModel.getLightIntensityAll().get(0).getLow()));
+                gzqd_high.setText(ToastUtils.return0(homeAllDataModel.getLightIntensityAll().get(0).getHigh()));
+            }
         }
 
         setPvNum(homeAllDataModel.getWater(), homeAllDataModel.getPower());
@@ -389,7 +395,10 @@ public class GreenhouseHomeFragment3 extends HttpFragment implements OnChartValu
             // A small water share is widened by 10 points. For electricity 90 and water 5, all is
             // 95, e is 94.7 and w is 5.3, so the bars get 84.7 and 15.3. If one value is 0, the
             // bars are set to 0 and 100 instead.
-            if (w < 10) {
+            if (all == 0) {
+                pv_electricity.setProgress(0);
+                pv_water.setProgress(0);
+            } else if (w < 10) {
                 if (electricity == 0) {
                     pv_electricity.setProgress(0);
                     pv_water.setProgress(100);
