@@ -133,6 +133,10 @@ public class GreenhouseMainRouterActivity extends HttpActivity {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // Must be set before any setTo call, since each one starts a transaction on fm.
         fm = getSupportFragmentManager();
+        mHomeFragment = (GreenhouseHomeFragment3) fm.findFragmentByTag("mHomeFragment");
+        wisdomFragment = (WisdomFragment) fm.findFragmentByTag("wisdomFragment");
+        mGreenHouseRepairsFragment = (GreenHouseRepairsFragment) fm.findFragmentByTag("mGreenHouseRepairsFragment");
+        mineFragment = (MineFragment2) fm.findFragmentByTag("mineFragment");
         setBg(0);
         setToHomeFragment();
     }
