@@ -63,6 +63,7 @@ public class AddPushWisdomActivity extends HttpActivity implements GreenHouseSta
     WisdomModel wisdomModel;
     int type;
     int identification;
+    int previousUseStatus;
     /**
      * mTabList and titlesList share indexes. positions points into both, so both lists must be
      * filled in the same order.
@@ -273,6 +274,7 @@ public class AddPushWisdomActivity extends HttpActivity implements GreenHouseSta
                             // Flips the use state: 1 becomes 0, and any other value becomes 1. The
                             // flag sent with the request matches the new state. For example, a
                             // stored 1 is sent as status 0 with flag 0.
+                            previousUseStatus = wisdomModel.getUseStatus();
                             wisdomModel.setUseStatus(wisdomModel.getUseStatus()==1?0:1);
                             presenter.getGreenHouseAdd(AddPushWisdomActivity.this, wisdomModel.getUseStatus()==0?0:1, wisdomModel);
                             break;
@@ -320,6 +322,17 @@ public class AddPushWisdomActivity extends HttpActivity implements GreenHouseSta
                     case 3:
                         //取消修改
                         identification=2;
+                        wisdom_select_green_house.setText(wisdomModel.getWisdomSelectGreenHouse());
+                        wisdom_name.setText(wisdomModel.getWisdomName());
+                        wisdom_thing_name.setText(wisdomModel.getWisdomThingName());
+                        wisdom_low_temperature.setText(wisdomModel.getWisdomLowTemperature());
+                        wisdom_high_temperature.setText(wisdomModel.getWisdomHighTemperature());
+                        wisdom_low_strength.setText(wisdomModel.getWisdomLowIllumination());
+                        wisdom_high_strength.setText(wisdomModel.getWisdomHighIllumination());
+                        wisdom_high_carbon_dioxide.setText(wisdomModel.getWisdomHighCarbonDioxide());
+                        wisdom_low_carbon_dioxide.setText(wisdomModel.getWisdomLowCarbonDioxide());
+                        wisdom_high_humidity.setText(wisdomModel.getWisdomHighHumidity());
+                        wisdom_low_humidity.setText(wisdomModel.getWisdomLowHumidity());
                         setStatus(false);
                         tv_title.setText("推荐策略");
                         // Restores the same button text and colours as initView for the current
@@ -419,12 +432,16 @@ public class AddPushWisdomActivity extends HttpActivity implements GreenHouseSta
 
 
     /**
-     * On failure, only the loading state ends. The screen stays open with its input, so the user
-     * can try again.
+     * On failure, the loading state ends, a toggled use state is set back and the message is
+     * shown. The screen stays open with its input, so the user can try again.
      */
     @Override
     public void onError(String message) {
         loadingFinished();
+        if (identification == 2) {
+            wisdomModel.setUseStatus(previousUseStatus);
+        }
+        ToastUtils.showToast(this, message);
     }
 
     @Override
