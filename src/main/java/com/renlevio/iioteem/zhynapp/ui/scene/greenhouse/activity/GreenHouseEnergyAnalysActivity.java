@@ -167,6 +167,10 @@ public class GreenHouseEnergyAnalysActivity extends HttpActivity {
      * */
     private void hideAll(FragmentTransaction transaction) {
 
+        // Fragments restored by the fragment manager after recreation are picked up by their tags.
+        if(overallFragment==null) overallFragment = (EnergyOverallFragment) fm.findFragmentByTag("overallFragment");
+        if(equipmentFragment==null) equipmentFragment = (EnergyEquipment2Fragment) fm.findFragmentByTag("equipmentFragment");
+        if(regionFragment==null) regionFragment = (EnergyRegionFatherFragment) fm.findFragmentByTag("regionFragment");
         // The null checks are needed because fragments are created only when their tab is first
         // opened; tabs never visited have no fragment to hide.
         if(overallFragment!=null){
