@@ -181,7 +181,7 @@ public class HomestayEnergyOptimizationFragment extends HttpFragment {
 
         unSelectTextColor = Color.WHITE;
 
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue,
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue),
                 unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
 
@@ -473,12 +473,14 @@ public class HomestayEnergyOptimizationFragment extends HttpFragment {
         }
 
         // The first device becomes the selected one, and the chart is only requested when at least
-        // one device exists. Both lists are appended rather than replaced, so a second call adds
-        // duplicate entries. The indexes still line up because both lists grow together.
+        // one device exists. Both lists are replaced, so a second call adds no duplicate entries.
+        // The indexes line up because both lists are filled together.
         if (model.getDeviceTotalList() != null && model.getDeviceTotalList().size() > 0) {
             tvTitleDeviceName.setText(model.getDeviceTotalList().get(0).getDeviceName());
             deviceId = model.getDeviceTotalList().get(0).getDeviceId();
 
+            deviceList.clear();
+            deviceNameList.clear();
             deviceList.addAll(model.getDeviceTotalList());
 
             initDeviceTitles(model);
@@ -535,7 +537,8 @@ public class HomestayEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleOptimi.addOptTags(optNameList);
+                            if (tagTitleOptimi != null)
+                                tagTitleOptimi.addOptTags(optNameList);
                         }
                     }, 100);
                     tagTitleOptimi.addOptTags(optNameList);
@@ -557,7 +560,8 @@ public class HomestayEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleRoom.addOptTags(roomNameList);
+                            if (tagTitleRoom != null)
+                                tagTitleRoom.addOptTags(roomNameList);
                         }
                     }, 100);
                     tagTitleRoom.addOptTags(roomNameList);
