@@ -76,6 +76,8 @@ public class HomestayEnvironmentCommonFragment extends HttpFragment {
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
 
         fm = getChildFragmentManager();
+        environmentFragment = (EnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
 
         // Must come before setWeatherType below. It creates and adds environmentFragment, which is
         // null until then.
