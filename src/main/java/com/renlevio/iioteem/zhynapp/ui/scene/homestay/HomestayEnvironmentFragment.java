@@ -273,6 +273,9 @@ public class HomestayEnvironmentFragment extends HttpFragment {
 		// unbind sets every bound view field to null, so these views must not be used after this
 		// point.
 		unbinder.unbind();
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	public void setToggleClick(boolean view) {
