@@ -189,10 +189,10 @@ public class HomestayHomeFragment extends HttpFragment implements OnChartValueSe
 
         initData();
 
-        // These are placeholders. On success, initData replaces nhpm_tv with the server's power
+        // These start blank. On success, initData fills nhpm_tv with the server's power
         // ranking.
-        nhpm_tv.setText("4");
-        nhzg_tv.setText("2091房");
+        nhpm_tv.setText("");
+        nhzg_tv.setText("");
 
 
     }
@@ -269,13 +269,13 @@ public class HomestayHomeFragment extends HttpFragment implements OnChartValueSe
         String pm = String.format(strPm, "29", "良");
         weatherPm.setText(pm);
 
-        weather.setText("27°");
-        temper_count.setText("晴");
+        weather.setText("晴");
+        temper_count.setText("27°");
 
 
         List<String> errorList = new ArrayList<>();
         if (errorList.size() == 0) {
-            errorList.add("空调出现电流过流现象，请及时查看");
+            errorList.add("暂无数据");
         }
         error_info.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
@@ -332,7 +332,7 @@ public class HomestayHomeFragment extends HttpFragment implements OnChartValueSe
         weather.setText(homeAllDataModel.getWeather());
         temper_count.setText(homeAllDataModel.getTemperature() + "°");
 
-        String weartherTody = homeAllDataModel.getWater();
+        String weartherTody = homeAllDataModel.getWeather();
         if (weartherTody.contains("晴")) {
             weatherLinear.setBackgroundResource(R.mipmap.wearth_bg);
 
@@ -462,9 +462,9 @@ public class HomestayHomeFragment extends HttpFragment implements OnChartValueSe
             all_power_data_tv.setText("总计 " + totalPower + "kWh");
             // The weights are each part's fraction of the total. For example, 10, 30 and 60 kWh
             // give a total of 100 and weights of 0.1, 0.3 and 0.6.
-            ToastUtils.setWeight(context, tv_1, sharpPower / totalPower);
-            ToastUtils.setWeight(context, tv_2, peakPower / totalPower);
-            ToastUtils.setWeight(context, tv_3, valleyPower / totalPower);
+            ToastUtils.setWeight(context, tv_1, totalPower != 0 ? sharpPower / totalPower : 0);
+            ToastUtils.setWeight(context, tv_2, totalPower != 0 ? peakPower / totalPower : 0);
+            ToastUtils.setWeight(context, tv_3, totalPower != 0 ? valleyPower / totalPower : 0);
 
         } else {
             pieChart.setNoDataText("暂无数据");
@@ -484,15 +484,6 @@ public class HomestayHomeFragment extends HttpFragment implements OnChartValueSe
 
 
     private SFUtils sfUtils;
-
-    /**
-     * Adding 0.5 before the int cast rounds to the nearest pixel. For example, at density 3, 10.2
-     * dp gives 30.6 + 0.5 = 31.1, which becomes 31 px.
-     */
-    public static int dip2px(Context context, float dipValue) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return (int) (dipValue * density + 0.5f);
-    }
 
     /**
      * Rounds to the nearest dp. For example, at density 3, 31 px gives 10.33 + 0.5 = 10.83, which
@@ -548,8 +539,7 @@ public class HomestayHomeFragment extends HttpFragment implements OnChartValueSe
 
                 // Each band is open at both ends. A chart's animation restarts on every scroll
                 // event that lands inside its band.
-                int scrollPx = dip2px(getActivity(), scrollY);
-                int offsetY_dip = px2dp(getActivity(), scrollPx);
+                int offsetY_dip = px2dp(getActivity(), scrollY);
 
                 if (offsetY_dip > 655 && offsetY_dip < 950) {
                     chart.animateY(1200);
@@ -599,12 +589,12 @@ public class HomestayHomeFragment extends HttpFragment implements OnChartValueSe
 
         float sumFloat = powerFloat + waterFloat;
         // 水电占比 百分比
-        float electricPercent = ((powerFloat / sumFloat) * 100);
-        float waterPercent = ((waterFloat / sumFloat) * 100);
+        float electricPercent = sumFloat == 0 ? 0 : ((powerFloat / sumFloat) * 100);
+        float waterPercent = sumFloat == 0 ? 0 : ((waterFloat / sumFloat) * 100);
         // A water share under 10 moves 10 points from electricity to water so the small bar stays
         // visible. For example, power 950 and water 50 give 95 and 5, which are drawn as 85 and
         // 15.
-        if (waterPercent < 10) {
+        if (sumFloat != 0 && waterPercent < 10) {
             // 用水占比过小时调整进度以便显示
             pv_electricity.setProgress(electricPercent - 10);
             pv_water.setProgress(waterPercent + 10);
