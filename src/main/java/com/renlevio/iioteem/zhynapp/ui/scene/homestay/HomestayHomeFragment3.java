@@ -424,7 +424,10 @@ public class HomestayHomeFragment3 extends HttpFragment implements OnChartValueS
         // A water share under 10% is widened so its bar stays visible. Power 95 and water 5 give
         // bars of 85 and 15. If one value is exactly zero, the bars are set to a clean 0/100
         // instead.
-        if (waterNum < 10) {
+        if (all == 0) {
+            pv_electricity.setProgress(0f);
+            pv_water.setProgress(0f);
+        } else if (waterNum < 10) {
             if (powerInt == 0) {
                 pv_electricity.setProgress(0f);
                 pv_water.setProgress(100f);
