@@ -153,8 +153,8 @@ public class HomestayHomeNewFragment extends HttpFragment implements
         setGridViewData();
 
         // These texts stay until onNext sets the server values.
-        nhpm_tv.setText("4");
-        nhzg_tv.setText("2091房");
+        nhpm_tv.setText("");
+        nhzg_tv.setText("");
 
     }
 
@@ -214,12 +214,12 @@ public class HomestayHomeNewFragment extends HttpFragment implements
     }
 
     /**
-     * Used when the request fails. It shows a fixed warning line and blanks both number views.
+     * Used when the request fails. It shows a placeholder line and blanks both number views.
      */
     private void updataError() {
         final List<String> data = new ArrayList<>();
         if (data.size() == 0) {
-            data.add("空调出现电流过流现象，请及时查看");
+            data.add("暂无数据");
         }
         error_info.setFactory(new ViewSwitcher.ViewFactory() {
             public View makeView() {
@@ -305,22 +305,12 @@ public class HomestayHomeNewFragment extends HttpFragment implements
     }
 
     /**
-     * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
-     */
-    public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        // Adding 0.5 before truncating rounds non-negative results to the nearest int. Example:
-        // density 2.75, 10 dp gives 27.5 + 0.5, which is 28 px.
-        return (int) (dpValue * scale + 0.5f);
-    }
-
-    /**
      * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
      */
     public static int px2dp(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        // Same rounding in reverse. Example: 28 px at density 2.75 gives 10.18 + 0.5, which is 10
-        // dp.
+        // Adding 0.5 before truncating rounds non-negative results to the nearest int. Example:
+        // 28 px at density 2.75 gives 10.18 + 0.5, which is 10 dp.
         return (int) (pxValue / scale + 0.5f);
     }
 
@@ -353,10 +343,9 @@ public class HomestayHomeNewFragment extends HttpFragment implements
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                // dp to px and back returns scrollY rounded. Only positions strictly between 200
-                // and 400 do anything; there, each scroll event calls setPvNum again.
-                int px = dip2px(getActivity(), scrollY);
-                int dp = px2dp(getActivity(), px);
+                // scrollY is in px and dp in dp. Only positions strictly between 200 and 400 dp
+                // do anything; there, each scroll event calls setPvNum again.
+                int dp = px2dp(getActivity(), scrollY);
                 if (dp > 655 && dp < 950) {
 
                 } else if (dp > 1180 && dp < 1421) {
@@ -379,7 +368,7 @@ public class HomestayHomeNewFragment extends HttpFragment implements
      * Both strings must parse as floats, or Float.parseFloat throws NumberFormatException. Each
      * bar gets its share of the sum. Example: electricity "30", water "5" gives 85.7 and 14.3. A
      * water share under 10 points gets 10 points moved from electricity: "95" and "5" give 85 and
-     * 15. Both zero gives 0/0 = NaN shares; NaN < 10 is false, so the else branch runs.
+     * 15. Both zero gives 0 on both bars.
      */
     private void setPvNum(String water, String electricity) {
         if (electricity == null || water == null) {
@@ -398,9 +387,9 @@ public class HomestayHomeNewFragment extends HttpFragment implements
         float electricity_f = Float.parseFloat(electricity);
         float water_f = Float.parseFloat(water);
         float count = electricity_f + water_f;
-        float electricity_p = (float) (electricity_f / count) * 100;
-        float water_p = (float) (water_f / count) * 100;
-        if (water_p < 10) {
+        float electricity_p = count == 0 ? 0 : (float) (electricity_f / count) * 100;
+        float water_p = count == 0 ? 0 : (float) (water_f / count) * 100;
+        if (count != 0 && water_p < 10) {
             pv_electricity.setProgress((float) (electricity_p - 10));
             pv_water.setProgress((float) (water_p + 10));
         } else {
