@@ -141,6 +141,10 @@ public class HomestayMainRouterActivity extends HttpActivity {
         drawerLayout.setScrimColor(0);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         fm = getSupportFragmentManager();
+        mHomeFragment = (HomestayHomeFragment3) fm.findFragmentByTag("mHomeFragment");
+        mineFragment = (MineFragment2) fm.findFragmentByTag("mineFragment");
+        mHomestayIntelligentFragment = (HomestayIntelligentFragment) fm.findFragmentByTag("mHomestayIntelligentFragment");
+        mHomestayRepairsFragment = (HomestayRepairsFragment) fm.findFragmentByTag("mHomestayRepairsFragment");
         // Any exception, such as a missing "data" bundle or a null "Type", falls through to the
         // home tab. Any non-null Type, even an empty one, takes the push path.
         try {
