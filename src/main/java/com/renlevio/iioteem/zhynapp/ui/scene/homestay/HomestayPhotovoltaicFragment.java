@@ -57,6 +57,10 @@ public class HomestayPhotovoltaicFragment extends HttpFragment {
         // switchFragment, which uses fm. Using the child manager ties the children to this
         // fragment's lifecycle.
         fm = getChildFragmentManager();
+        generationFragment = (GenerationFragment) fm.findFragmentByTag("generationFragment");
+        loadMonitorFragment = (LoadMonitorFragment) fm.findFragmentByTag("loadMonitorFragment");
+        loadForecastFragment = (LoadForecastFragment) fm.findFragmentByTag("loadForecastFragment");
+        streetLightFatherFragment = (StreetLightFatherFragment) fm.findFragmentByTag("streetLightFatherFragment");
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
     }
