@@ -51,6 +51,8 @@ public class HomestayRepairsFragment extends HttpFragment {
         // This is set before initTabLayout, whose first selection calls switchFragment and uses
         // fm.
         fm = getChildFragmentManager();
+        repairsAddFragment = (RepairsAddFragment) fm.findFragmentByTag("repairsAddFragment");
+        repairsHistoryFragment = (RepairsHistoryFragment) fm.findFragmentByTag("repairsHistoryFragment");
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
     }
