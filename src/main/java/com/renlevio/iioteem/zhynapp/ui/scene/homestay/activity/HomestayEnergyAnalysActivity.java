@@ -47,6 +47,11 @@ public class HomestayEnergyAnalysActivity extends HttpActivity{
     @Override
     protected void initView() {
         StatusBarUtil.fillHeight(this, vFakeStatusbar);
+        fm = getSupportFragmentManager();
+        overallFragment = (EnergyOverallFragment) fm.findFragmentByTag("overallFragment");
+        equipmentFragment = (EnergyEquipment2Fragment) fm.findFragmentByTag("equipmentFragment");
+        regionFragment = (EnergyRegionFatherFragment) fm.findFragmentByTag("regionFragment");
+        electricFragment = (EnergyElectricFragment) fm.findFragmentByTag("electricFragment");
         initTabLayout();
 
         // The "position" extra defaults to 0. Values other than 0–2 match no case, so the screen
