@@ -194,10 +194,10 @@ public class HomestayCreateCouponActivity extends HttpActivity {
     private void initChooseDataList(String s, String s1) {
         if (mHomeStayCreateCouponModel != null) {
             // The fixed time suffixes match the createTime format. A record is kept only if it was
-            // created strictly after the start day at this time and strictly before the end day at
-            // its time.
-            s += " 01:57:59";
-            s1 += " 14:03:59";
+            // created at or after the start of the start day and at or before the last second of
+            // the end day.
+            s += " 00:00:00";
+            s1 += " 23:59:59";
             List<HomeStayCreateCouponModel.ResultBean> resultBeans = new ArrayList<>();
             HomeStayCreateCouponModel homeStayCreateCouponModel = new HomeStayCreateCouponModel(resultBeans);
             try {
@@ -213,7 +213,7 @@ public class HomestayCreateCouponActivity extends HttpActivity {
                     // One unparsable createTime ends the whole pass in the catch below, and the
                     // list and totals stay as they were.
                     currentTime = simpleDateFormat.parse(mHomeStayCreateCouponModel.getResult().get(i).getCreateTime()).getTime();
-                    if (currentTime > start && currentTime < end) {
+                    if (currentTime >= start && currentTime <= end) {
                         resultBeans.add(mHomeStayCreateCouponModel.getResult().get(i));
                         num++;
                         if ("1".equals(mHomeStayCreateCouponModel.getResult().get(i).getState())) {
