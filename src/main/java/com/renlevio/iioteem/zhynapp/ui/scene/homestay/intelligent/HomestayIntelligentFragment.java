@@ -47,8 +47,9 @@ public class HomestayIntelligentFragment extends HttpFragment {
 
     private Unbinder unbinder;
     /**
-     * Stays true until a room list has loaded from the network or the local file. While it is
-     * true, each initData call attaches the click listeners again.
+     * Stays true until a room list has loaded from the network or the local file, and becomes true
+     * again when the view is destroyed. While it is true, each initData call attaches the click
+     * listeners again.
      */
     private boolean checked = true;
     private HomestayInteligentAdapter adapter;
@@ -166,7 +167,7 @@ public class HomestayIntelligentFragment extends HttpFragment {
 
                     // Select-all works only in selection mode, where the label reads "全选". In
                     // normal mode the label is "房间状态" and clicks do nothing.
-                    if (state.getText().equals("全选")) {
+                    if (state.getText().equals("全选") && adapter != null) {
 
                         if (adapter.allCheck) {
 
@@ -357,6 +358,7 @@ public class HomestayIntelligentFragment extends HttpFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        checked = true;
     }
 
     /**
@@ -369,6 +371,8 @@ public class HomestayIntelligentFragment extends HttpFragment {
         TextView record_tv = contentView.findViewById(R.id.record_tv);
 
         android.widget.PopupWindow mPopWindow = new PopupWindow(getActivity());
+        mPopWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        mPopWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置外部可点击
         mPopWindow.setOutsideTouchable(true);
         // A background drawable is set so that touches outside the popup dismiss it, together with
@@ -427,7 +431,7 @@ public class HomestayIntelligentFragment extends HttpFragment {
     public void resetDate() {
 
         state.setText("房间状态");
-        control.setText("全选");
+        control.setText("多选");
         control.setVisibility(View.VISIBLE);
         buttonrl.setVisibility(View.GONE);
         checkout.setVisibility(View.GONE);
