@@ -176,6 +176,9 @@ public class HomestayIntellignetDIYModeActivity extends HttpActivity {
      * beans are carried over by their JSON names into the mode body's bean type.
      */
     private void saveMode() {
+        if (model == null) {
+            return;
+        }
         List<HomeStayRoomDetailModel.ResultBean.ModelistBean.DeviceListBean> device = new Gson().fromJson(new Gson().toJson(model.getResult().getDevice()),
                 new TypeToken<List<HomeStayRoomDetailModel.ResultBean.ModelistBean.DeviceListBean>>() {
                 }.getType());
