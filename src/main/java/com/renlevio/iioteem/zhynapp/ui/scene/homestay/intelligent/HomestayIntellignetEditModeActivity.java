@@ -159,6 +159,9 @@ public class HomestayIntellignetEditModeActivity extends HttpActivity {
      * whereas save ignores values other than "1" and "0".
      */
     private void delMode() {
+        if (model == null) {
+            return;
+        }
         HomestayModeDellModel dellModel = new HomestayModeDellModel(getIntent().getStringExtra("roomid"), model.getPanelId(), this.model.getModeNo());
         HttpReleaseManager.getInstance().roomDellMode(dellModel).compose(bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<HomeStayEditModeDellModel>() {
             @Override
@@ -184,6 +187,9 @@ public class HomestayIntellignetEditModeActivity extends HttpActivity {
     }
 
     private void saveMode() {
+        if (model == null || adapter == null) {
+            return;
+        }
         String name = AppUtil.getSceneDataId(BaseApplication.app.getApplicationContext());
         // Room id is read from the intent again, and the device list comes from adapter.list, so
         // the adapter must already exist.
