@@ -43,7 +43,7 @@ public class HomestayIntellignetManualActivity extends HttpActivity {
 
     /**
      * Static so that reFlush can reach it without an instance. It stays null until the room list
-     * arrives, and the state click, the save click and reFlush all assume it has been set.
+     * arrives, and the state click, the save click and reFlush do nothing until it has been set.
      */
     public static HomeStayIntelligentManualAdapter adapter;
 
@@ -100,7 +100,7 @@ public class HomestayIntellignetManualActivity extends HttpActivity {
             case R.id.home_manual_state:
                 // Selection only toggles while the label reads "全选". Any other text makes this
                 // click do nothing.
-                if (state.getText().equals("全选")) {
+                if (adapter != null && state.getText().equals("全选")) {
                     // 设置房间全选或者全部不选的状态
                     if (adapter.allChoice) {
                         adapter.setBoxChechState(0, 0);
@@ -112,6 +112,7 @@ public class HomestayIntellignetManualActivity extends HttpActivity {
                 }
                 break;
             case R.id.home_record_save:
+                if (adapter == null) break;
                 List<HomeStayRoomManualModel.HomeStayRoomManualModelRoomList> list = new ArrayList<>();
                 // Only checked rooms are sent, each with its id and its temperature as text. The
                 // last two fields are always empty.
@@ -157,10 +158,20 @@ public class HomestayIntellignetManualActivity extends HttpActivity {
     }
 
     /**
-     * Redraws the shared adapter. It may be called from anywhere, but only after getRoomList has
-     * set the adapter.
+     * Redraws the shared adapter. It may be called from anywhere, and does nothing until
+     * getRoomList has set the adapter.
      */
     public static void reFlush() {
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (recyclerView != null && adapter == recyclerView.getAdapter()) {
+            adapter = null;
+        }
+        super.onDestroy();
     }
 }
