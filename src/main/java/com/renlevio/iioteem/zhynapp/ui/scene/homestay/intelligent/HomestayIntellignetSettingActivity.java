@@ -241,6 +241,7 @@ public class HomestayIntellignetSettingActivity extends HttpActivity {
             adapter.notifyDataSetChanged();
         }
         viewpager.setCurrentItem(0);
+        viewpager.clearOnPageChangeListeners();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -259,6 +260,7 @@ public class HomestayIntellignetSettingActivity extends HttpActivity {
             }
         });
 
+        mTabLayout.clearOnTabSelectedListeners();
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
