@@ -211,9 +211,9 @@ public class HomestayNewIntelligentIntegrationActivity extends HttpActivity {
                             user_coupon.setText(String.valueOf(num));
                         }
                     }
+                    create_coupon1.setText(String.valueOf(model.getResult().getTotal()));
+                    create_coupon2.setText(String.valueOf(model.getResult().getUsed()));
                 }
-                create_coupon1.setText(String.valueOf(model.getResult().getTotal()));
-                create_coupon2.setText(String.valueOf(model.getResult().getUsed()));
                 loadingFinished();
 
             }
