@@ -136,14 +136,14 @@ public class HomestayQrcodeActivity extends HttpActivity {
         String roomUserId = "0";
         String[] split = qrcodeSuccessContent.split("&");
         try {
+            // roomUserId is assigned first, so input with fewer than five parts still sets it.
+            // For example, "u&a&c" sets roomUserId "u", openAppId "a" and codeId "c", but homeId
+            // and roomId stay "0".
+            roomUserId = split[0];
             openAppId = split[1];
             codeId = split[2];
             homeId = split[3];
             roomId = split[4];
-            // roomUserId is assigned last, so input with fewer than five parts leaves it at "0".
-            // For example, "u&a&c" sets openAppId "a" and codeId "c", but homeId, roomId and
-            // roomUserId stay "0".
-            roomUserId = split[0];
         } catch (Exception e) {
             // missing parts keep their defaults
         }
@@ -181,10 +181,15 @@ public class HomestayQrcodeActivity extends HttpActivity {
                 try {
                     // The title is the current time in milliseconds, so repeated saves produce
                     // distinct entries.
-                    MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, String.valueOf(System.currentTimeMillis()), "");
-                    Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
+                    String savedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, String.valueOf(System.currentTimeMillis()), "");
+                    if (savedUri == null) {
+                        Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
