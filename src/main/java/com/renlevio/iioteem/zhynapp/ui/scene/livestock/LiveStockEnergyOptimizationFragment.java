@@ -193,7 +193,7 @@ public class LiveStockEnergyOptimizationFragment extends HttpFragment {
                 });
         unSelectTextColor = Color.WHITE;
         moretabIndicator.setOnTransitionListener(new OnTransitionTextListener()
-                .setColor(R.color.colorTitleBlue, unSelectTextColor));
+                .setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         // ViewPager raises any limit below 1 to 1, so with two pages the other chart page is still
         // kept alive.
@@ -442,6 +442,8 @@ public class LiveStockEnergyOptimizationFragment extends HttpFragment {
         if (optimizeDataModel.getDeviceTotalList() != null && optimizeDataModel.getDeviceTotalList().size() > 0) {
             tvTitleDeviceName.setText(optimizeDataModel.getDeviceTotalList().get(0).getDeviceName());
             deviceId = optimizeDataModel.getDeviceTotalList().get(0).getDeviceId();
+            deviceList.clear();
+            deviceNameList.clear();
             deviceList.addAll(optimizeDataModel.getDeviceTotalList());
             initDeviceTitles(optimizeDataModel);
             // The chart is requested only after deviceId has been taken from the first device.
@@ -520,7 +522,8 @@ public class LiveStockEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleOptimi.addOptTags(optNameList);
+                            if (tagTitleOptimi != null)
+                                tagTitleOptimi.addOptTags(optNameList);
                         }
                     },100);
                     tagTitleOptimi.addOptTags(optNameList);
@@ -540,7 +543,8 @@ public class LiveStockEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleRoom.addOptTags(roomNameList);
+                            if (tagTitleRoom != null)
+                                tagTitleRoom.addOptTags(roomNameList);
                         }
                     },100);
 
