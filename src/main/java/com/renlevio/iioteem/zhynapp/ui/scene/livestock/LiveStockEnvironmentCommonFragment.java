@@ -80,6 +80,9 @@ public class LiveStockEnvironmentCommonFragment extends HttpFragment {
      */
     private void setToVideoFragment() {
         FragmentTransaction transaction = fm.beginTransaction();
+        if(showVideoFragment == null){
+            showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
+        }
         if(showVideoFragment != null){
             transaction.show(showVideoFragment);
         } else {
