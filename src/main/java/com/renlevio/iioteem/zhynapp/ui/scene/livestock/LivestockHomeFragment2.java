@@ -194,10 +194,10 @@ public class LivestockHomeFragment2 extends HttpFragment implements OnChartValue
         initGridView();
 
         initData();
-        // These are fixed values until the response arrives. Only nhpm_tv is replaced later, with
-        // the power ranking.
-        nhpm_tv.setText("4");
-        nhzg_tv.setText("猪舍01");
+        // These are blank until the response arrives. Only nhpm_tv is filled later, with the
+        // power ranking.
+        nhpm_tv.setText("");
+        nhzg_tv.setText("");
     }
 
     private void initGridView() {
@@ -276,15 +276,15 @@ public class LivestockHomeFragment2 extends HttpFragment implements OnChartValue
         String eva = homeAllDataModel.getEva();
         String pmData = String.format(weatherDatas2,"29",   "良");
         weatherPm.setText(pmData);
-        weather.setText("27°");
-        temper_count.setText("晴");
+        weather.setText("晴");
+        temper_count.setText("27°");
         List<String> data = new ArrayList<>();
 
         List<String> noticedata=new ArrayList<>();
         // data is never filled here, so the notice list always holds exactly the one fixed
         // message.
         if (data.size()==0){
-            noticedata.add("空调出现电流过流现象，请及时查看");
+            noticedata.add("暂无数据");
         }
         error_info.setFactory(new ViewSwitcher.ViewFactory() {
 
@@ -341,8 +341,8 @@ public class LivestockHomeFragment2 extends HttpFragment implements OnChartValue
         weatherPm.setText(pmData);
         weather.setText(homeAllDataModel.getWeather());
         temper_count.setText(homeAllDataModel.getTemperature()+"°");
-        String water = homeAllDataModel.getWater();
-        // The background is picked by substring in the text returned by getWater(). The first
+        String water = homeAllDataModel.getWeather();
+        // The background is picked by substring in the text returned by getWeather(). The first
         // match wins in the order 晴, 多云, 雨, 雪, 阴, and no match uses the same background as 晴.
         if (water.contains("晴")){
             weatherLinear.setBackgroundResource(R.mipmap.wearth_bg);
@@ -457,6 +457,7 @@ public class LivestockHomeFragment2 extends HttpFragment implements OnChartValue
             // Each share is divided by the sum of the three readings. For example, 10, 30 and 60
             // give shares 0.1, 0.3 and 0.6 and labels "10%", "30%" and "60%".
             float a=jd+pd+gd;
+            if (a==0) a=1;
 
 
             ToastUtils.setWeight(context,tv_1,jd/a);
@@ -472,9 +473,9 @@ public class LivestockHomeFragment2 extends HttpFragment implements OnChartValue
             float round2 = bd2.setScale(2,BigDecimal.ROUND_HALF_UP).floatValue();
             float round3 = bd3.setScale(2,BigDecimal.ROUND_HALF_UP).floatValue();
 
-            long b=(long)((round1*100));
-            long c=(long)((round2*100));
-            long d=(long)((round3*100));
+            long b=Math.round(round1*100);
+            long c=Math.round(round2*100);
+            long d=Math.round(round3*100);
             tv_11.setText(b+"%");
             tv_22.setText(c+"%");
             tv_33.setText(d+"%");
@@ -532,18 +533,13 @@ public class LivestockHomeFragment2 extends HttpFragment implements OnChartValue
     private void addMonthData() {
         setPvNum(homeAllDataModel.getWatermonth(), homeAllDataModel.getPowermonth());
     }
-    public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        // Adding 0.5 before truncation rounds positive results to the nearest pixel. For example,
-        // 10 dp at density 2.75 gives 28.
-        return (int) (dpValue * scale + 0.5f);
-    }
     /**
      * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
      */
     public static int px2dp(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        // Rounds to the nearest dp in the same way for positive input.
+        // Adding 0.5 before truncation rounds positive results to the nearest dp. For example,
+        // 30 px at density 2.75 gives 11.
         return (int) (pxValue / scale + 0.5f);
     }
 
@@ -576,11 +572,9 @@ public class LivestockHomeFragment2 extends HttpFragment implements OnChartValue
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                // The dip2px and px2dp round trip returns about scrollY again. For example, at
-                // density 3, 400 becomes 1200 and then 400. So the ranges below are in scroll
-                // units.
-                int sv = dip2px(getActivity(), scrollY);
-                int dp = px2dp(getActivity(), sv);
+                // scrollY is in px; px2dp turns it into dp, the unit of the ranges below. For
+                // example, at density 3, 1200 px becomes 400.
+                int dp = px2dp(getActivity(), scrollY);
                 // The animation restarts on every scroll event inside this band, not once per
                 // visit.
                 if (dp > 300 && dp < 474) {
@@ -620,11 +614,11 @@ public class LivestockHomeFragment2 extends HttpFragment implements OnChartValue
             float v = Float.parseFloat(val2);
             float v1 = Float.parseFloat(val1);
             float all = v + v1;
-            float v2 = (v / all) * 100;
-            float v3 = (v1 / all) * 100;
+            float v2 = all == 0 ? 0 : (v / all) * 100;
+            float v3 = all == 0 ? 0 : (v1 / all) * 100;
             // When water is under 10 percent, 10 points move from the power bar to the water bar
             // so the water bar stays visible. For example, water 5 and power 95 become 15 and 85.
-            if (v3 < 10) {
+            if (all != 0 && v3 < 10) {
                 pv_electricity.setProgress(v2 - 10);
                 pv_water.setProgress(v3 + 10);
             } else {
