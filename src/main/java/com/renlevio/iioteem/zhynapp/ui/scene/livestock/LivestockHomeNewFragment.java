@@ -362,9 +362,9 @@ public class LivestockHomeNewFragment extends HttpFragment implements OnChartVal
             }
 
             float total = jian + feng + gu;
-            float per1 = jian / total;
-            float per2 = feng / total;
-            float per3 = gu / total;
+            float per1 = total == 0 ? 0f : jian / total;
+            float per2 = total == 0 ? 0f : feng / total;
+            float per3 = total == 0 ? 0f : gu / total;
 
             ToastUtils.setWeight(context, tv_1, per1);
             ToastUtils.setWeight(context, tv_2, per2);
@@ -387,17 +387,17 @@ public class LivestockHomeNewFragment extends HttpFragment implements OnChartVal
                 if (v1 == 0) {
                     tv_11.setText("");
                 } else {
-                    tv_11.setText((long) (v1 * 100) + "%");
+                    tv_11.setText(Math.round(v1 * 100) + "%");
                 }
                 if (v2 == 0) {
                     tv_22.setText("");
                 } else {
-                    tv_22.setText((long) (v2 * 100) + "%");
+                    tv_22.setText(Math.round(v2 * 100) + "%");
                 }
                 if (v3 == 0) {
                     tv_33.setText("");
                 } else {
-                    tv_33.setText((long) (v3 * 100) + "%");
+                    tv_33.setText(Math.round(v3 * 100) + "%");
                 }
             }
             ViewTreeObserver vto1 = tv_1.getViewTreeObserver();
@@ -506,12 +506,12 @@ public class LivestockHomeNewFragment extends HttpFragment implements OnChartVal
         float w = Float.parseFloat(electricityValues);
         float y = Float.parseFloat(waterValues);
         float z = w + y;
-        float percent1 = (w / z) * 100;
-        float percent2 = (y / z) * 100;
+        float percent1 = z == 0 ? 0f : (w / z) * 100;
+        float percent2 = z == 0 ? 0f : (y / z) * 100;
         // When water is under 10% of the combined total, ten points are moved from the electricity
         // bar to the water bar. For example, 95 and 5 become bars of 85 and 15. A zero reading
         // pins the bars to 0 and 100 instead.
-        if (percent2 < 10.00) {
+        if (z != 0 && percent2 < 10.00) {
             if (w == 0) {
                 pv_electricity.setProgress(0.00f);
                 pv_water.setProgress(100.00f);
@@ -540,6 +540,14 @@ public class LivestockHomeNewFragment extends HttpFragment implements OnChartVal
         View view = inflater.inflate(R.layout.activity_livestock_home_new, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
