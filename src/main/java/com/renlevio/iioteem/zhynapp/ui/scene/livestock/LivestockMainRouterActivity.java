@@ -140,6 +140,11 @@ public class LivestockMainRouterActivity extends HttpActivity {
 
     // fm must be assigned before the first fragment switch, which uses it.
     fm = getSupportFragmentManager();
+    // After recreation the fragment manager has already restored the fragments, so reuse them.
+    mHomeFragment = (LivestockHomeNewFragment) fm.findFragmentByTag("mHomeFragment");
+    mineFragment = (MineFragment2) fm.findFragmentByTag("mineFragment");
+    mLivestockRepairsFragment =
+        (LivestockRepairsFragment) fm.findFragmentByTag("mLivestockRepairsFragment");
     setBg(0);
     setToHomeFragment();
   }
