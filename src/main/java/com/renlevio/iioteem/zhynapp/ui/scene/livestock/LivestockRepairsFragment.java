@@ -41,6 +41,8 @@ public class LivestockRepairsFragment extends HttpFragment {
         // Must be set before initTabLayout(), because selecting tab 0 there switches fragments at
         // once through fm.
         fm=getChildFragmentManager();
+        repairsAddFragment = (RepairsAddFragment) fm.findFragmentByTag("repairsAddFragment");
+        repairsHistoryFragment = (RepairsHistoryFragment) fm.findFragmentByTag("repairsHistoryFragment");
 
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
@@ -118,7 +120,7 @@ public class LivestockRepairsFragment extends HttpFragment {
         return R.layout.fragment_repairs_org;
     }
     /**
-     * One instance each; null until that tab is first selected.
+     * One instance each; null until that tab is first selected or its fragment is restored.
      */
     RepairsAddFragment repairsAddFragment;
     RepairsHistoryFragment repairsHistoryFragment;
