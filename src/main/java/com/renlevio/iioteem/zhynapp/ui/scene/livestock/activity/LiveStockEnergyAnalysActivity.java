@@ -173,6 +173,12 @@ public class LiveStockEnergyAnalysActivity extends HttpActivity {
      * Sections not created yet are skipped; hiding is needed only for those already added.
      */
     private void hideAll(FragmentTransaction transaction) {
+        if (overallFragment == null)
+            overallFragment = (EnergyOverallFragment) fm.findFragmentByTag("overallFragment");
+        if (equipmentFragment == null)
+            equipmentFragment = (EnergyEquipment2Fragment) fm.findFragmentByTag("equipmentFragment");
+        if (regionFragment == null)
+            regionFragment = (EnergyRegionFatherFragment) fm.findFragmentByTag("regionFragment");
 
         if (overallFragment != null) {
             transaction.hide(overallFragment);
