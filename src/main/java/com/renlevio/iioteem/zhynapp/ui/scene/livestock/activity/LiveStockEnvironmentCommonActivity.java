@@ -82,6 +82,9 @@ public class LiveStockEnvironmentCommonActivity extends HttpActivity {
      */
     private void setToVideoFragment() {
         FragmentTransaction beginTransaction = fm.beginTransaction();
+        if (showVideoFragment == null) {
+            showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
+        }
         if (showVideoFragment != null) {
             beginTransaction.show(showVideoFragment);
         } else {
