@@ -189,7 +189,7 @@ public class SchoolEnergyOptimizationFragment  extends HttpFragment {
 
         });
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         // ViewPager raises limits below 1 to 1, so the neighbouring page is still kept alive.
         vpChart.setOffscreenPageLimit(0);
@@ -515,8 +515,10 @@ public class SchoolEnergyOptimizationFragment  extends HttpFragment {
         if (null != model.getDeviceTotalList() && model.getDeviceTotalList().size() > 0) {
             tvTitleDeviceName.setText(model.getDeviceTotalList().get(0).getDeviceName());
             deviceId = model.getDeviceTotalList().get(0).getDeviceId();
-            // This appends rather than replaces, and initDeviceTitles appends names in the same
-            // order. The two lists must stay index-aligned for clickTag.
+            // This replaces both lists, and initDeviceTitles adds names in the same order. The two
+            // lists must stay index-aligned for clickTag.
+            deviceList.clear();
+            deviceNameList.clear();
             deviceList.addAll(model.getDeviceTotalList());
             initDeviceTitles(model);
             initChartData(false);
@@ -545,7 +547,8 @@ public class SchoolEnergyOptimizationFragment  extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleOptimi.addOptTags(optNameList);
+                            if (tagTitleOptimi != null)
+                                tagTitleOptimi.addOptTags(optNameList);
                         }
                     }, 100);
                     tagTitleOptimi.addOptTags(optNameList);
@@ -566,7 +569,8 @@ public class SchoolEnergyOptimizationFragment  extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleRoom.addOptTags(roomNameList);
+                            if (tagTitleRoom != null)
+                                tagTitleRoom.addOptTags(roomNameList);
                         }
                     }, 100);
                     tagTitleRoom.addOptTags(roomNameList);
