@@ -124,6 +124,9 @@ public class SchoolEnvironmentCommonFragment extends HttpFragment {
         // The transaction goes on the back stack, so pressing Back pops it before leaving the
         // screen.
         transaction.addToBackStack(null);
+        if (null == environmentFragment) {
+            environmentFragment = (EnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        }
         if (null != environmentFragment) {
             transaction.show(environmentFragment);
         } else {
