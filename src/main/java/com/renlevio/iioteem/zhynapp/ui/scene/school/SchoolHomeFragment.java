@@ -193,9 +193,9 @@ public class SchoolHomeFragment extends HttpFragment implements OnChartValueSele
         initGridView();
         initData();
 
-       // These fixed values show until the response arrives, and onNext then replaces the ranking.
-       nhpm_tv.setText("4");
-       nhzg_tv.setText( "106班");
+       // These stay blank until the response arrives, and onNext then fills the ranking.
+       nhpm_tv.setText("");
+       nhzg_tv.setText("");
     }
 
     private void initGridView() {
@@ -272,13 +272,13 @@ public class SchoolHomeFragment extends HttpFragment implements OnChartValueSele
             homeAllDataModel.getEva();
             String weatherPmStr = String.format(getResources().getString(R.string.weather2), "29", "良");
             weatherPm.setText(weatherPmStr);
-            weather.setText("27°");
-            temper_count.setText("晴");
+            weather.setText("晴");
+            temper_count.setText("27°");
             List<String> mErrorShowList = new ArrayList<>();
             // The list is new and empty here, so this check always passes and the single sample
             // message is always added.
             if (mErrorShowList.size() == 0) {
-                mErrorShowList.add("空调出现电流过流现象，请及时查看");
+                mErrorShowList.add("暂无数据");
             }
             // ViewSwitcher holds at most two children, and setFactory creates both. The factory is
             // set once per result path, either here or in addErrorData.
@@ -337,7 +337,7 @@ public class SchoolHomeFragment extends HttpFragment implements OnChartValueSele
         // The branches are tried in order, and the first substring that matches picks the
         // background. For example, a text containing both "晴" and "多云" gets the sunny image. Text
         // with no match gets the default image.
-        String condition = homeAllDataModel.getWater();
+        String condition = homeAllDataModel.getWeather();
         if (condition.contains("晴")) {
             weatherLinear.setBackgroundResource(R.mipmap.wearth_bg);
         } else if (condition.contains("多云")) {
@@ -437,9 +437,9 @@ public class SchoolHomeFragment extends HttpFragment implements OnChartValueSele
             all_power_data_tv.setText("总计 " + allPower + "kWh");
             // Each bar's weight is its share of the total. For example, 20, 50 and 30 give 0.2,
             // 0.5 and 0.3.
-            ToastUtils.setWeight(context, tv_1, ProcessingPower / allPower);
-            ToastUtils.setWeight(context, tv_2, SewagePower / allPower);
-            ToastUtils.setWeight(context, tv_3, VirtegerPower / allPower);
+            ToastUtils.setWeight(context, tv_1, allPower != 0 ? ProcessingPower / allPower : 0);
+            ToastUtils.setWeight(context, tv_2, allPower != 0 ? SewagePower / allPower : 0);
+            ToastUtils.setWeight(context, tv_3, allPower != 0 ? VirtegerPower / allPower : 0);
         } else {
             // With an empty power list, the total and weights stay as they were and only the pie
             // chart's empty text is set.
@@ -454,14 +454,6 @@ public class SchoolHomeFragment extends HttpFragment implements OnChartValueSele
         setPvNum(homeAllDataModel.getWatermonth(),homeAllDataModel.getPowermonth());
     }
 
-    /**
-     * Adding 0.5 before the int cast rounds to the nearest pixel. For example, 10 dip at density
-     * 3.0 gives 30.5, which becomes 30.
-     */
-    public static int dip2px(Context context, float dipValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dipValue * scale + 0.5f);
-    }
     public static int px2dp(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
@@ -499,11 +491,9 @@ public class SchoolHomeFragment extends HttpFragment implements OnChartValueSele
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                // This goes from dip to px and back with the same density, so the result equals
-                // scrollY after rounding. For example, at density 2.75, 700 becomes 1925 and then
-                // 700 again. The bands below therefore compare raw scroll offsets.
-                int px2dp1 = dip2px(getActivity(),scrollY);
-                int px2dp = px2dp(getActivity(), px2dp1);
+                // scrollY is in px and is turned into dp, the unit of the bands below. For
+                // example, at density 2.75, 1925 px becomes 700.
+                int px2dp = px2dp(getActivity(), scrollY);
                 // Every scroll event inside a band restarts that chart's 1200 ms animation. The
                 // bands do not overlap, so at most one branch runs per event.
                 if(px2dp>655&&px2dp<950)
@@ -549,11 +539,13 @@ public class SchoolHomeFragment extends HttpFragment implements OnChartValueSele
             // Each value is turned into its share of the total, in percent. For example, power
             // "300" and water "100" give 75 and 25.
             float allnum = electricRatio + waterRatio;
-            electricRatio = (electricRatio / allnum) * 100;
-            waterRatio = (waterRatio / allnum) * 100;
+            if (allnum != 0) {
+                electricRatio = (electricRatio / allnum) * 100;
+                waterRatio = (waterRatio / allnum) * 100;
+            }
             // When water's share is under 10, ten points move from electricity to water, and the
             // two still add up to 100. For example, 95 and 5 become 85 and 15.
-            if (waterRatio < 10) {
+            if (allnum != 0 && waterRatio < 10) {
                 pv_electricity.setProgress(electricRatio - 10);
                 pv_water.setProgress(waterRatio + 10);
             } else {
