@@ -344,9 +344,9 @@ public class SchoolHomeNewFragment extends HttpFragment implements OnChartValueS
                 }
             }
             float num = ff + pp + gg;
-            ToastUtils.setWeight(context, tv_1, (ff / num));
-            ToastUtils.setWeight(context, tv_2, (pp / num));
-            ToastUtils.setWeight(context, tv_3, (gg / num));
+            ToastUtils.setWeight(context, tv_1, num == 0 ? 0 : (ff / num));
+            ToastUtils.setWeight(context, tv_2, num == 0 ? 0 : (pp / num));
+            ToastUtils.setWeight(context, tv_3, num == 0 ? 0 : (gg / num));
             if (num != 0) {
                 // Shares are rounded half-up to two places and shown as whole percents. For
                 // example, 30, 50 and 20 give num = 100 and the labels "30%", "50%" and "20%". A
@@ -360,17 +360,17 @@ public class SchoolHomeNewFragment extends HttpFragment implements OnChartValueS
                 if (f2 == 0) {
                     tv_11.setText("");
                 } else {
-                    tv_11.setText((long) (f2 * 100) + "%");
+                    tv_11.setText(Math.round(f2 * 100) + "%");
                 }
                 if (f3 == 0) {
                     tv_22.setText("");
                 } else {
-                    tv_22.setText((long) (f3 * 100) + "%");
+                    tv_22.setText(Math.round(f3 * 100) + "%");
                 }
                 if (f4 == 0) {
                     tv_33.setText("");
                 } else {
-                    tv_33.setText((long) (f4 * 100) + "%");
+                    tv_33.setText(Math.round(f4 * 100) + "%");
                 }
             }
             // All three listeners are added to tv_1's observer and each removes itself after its
@@ -484,11 +484,11 @@ public class SchoolHomeNewFragment extends HttpFragment implements OnChartValueS
             float dd = Float.parseFloat(power) + Float.parseFloat(water);
 
 
-            float EnergyConsumptionPercentage = Float.parseFloat(power) / dd * 100;
-            float WaterConsumptionPercentage = Float.parseFloat(water) / dd * 100;
+            float EnergyConsumptionPercentage = dd == 0 ? 0 : Float.parseFloat(power) / dd * 100;
+            float WaterConsumptionPercentage = dd == 0 ? 0 : Float.parseFloat(water) / dd * 100;
             // Example: power 95 and water 5 give 95 and 5, which are drawn as 85 and 15. If one
             // side is exactly 0, the other side gets the whole bar.
-            if (WaterConsumptionPercentage < 10) {//用水量占比小于10%时调整进度比例，使其在主页上更明显
+            if (dd != 0 && WaterConsumptionPercentage < 10) {//用水量占比小于10%时调整进度比例，使其在主页上更明显
                 if (Float.parseFloat(power) == 0) {
                     pv_electricity.setProgress(0);
                     pv_water.setProgress(100);
