@@ -148,6 +148,14 @@ public class SchoolMainRouterActivity extends HttpActivity implements VerifyFrag
         // Locked closed means swipes cannot open the drawer; it opens only through openDrawer.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         fm = getSupportFragmentManager();
+        mHomeFragment = (SchoolHomeNewFragment) fm.findFragmentByTag("mHomeFragment");
+        mSchoolIntelligentFragment = (SchoolIntelligentFragment) fm.findFragmentByTag("mSchoolIntelligentFragment");
+        mSchoolRepairsFragment = (SchoolRepairsFragment) fm.findFragmentByTag("mSchoolRepairsFragment");
+        mineFragment = (MineFragment2) fm.findFragmentByTag("mineFragment");
+        mVerifyFragment = (VerifyFragment) fm.findFragmentByTag("mVerifyFragment");
+        if (mVerifyFragment != null) {
+            mVerifyFragment.setOnCheckPasswordListenter(this);
+        }
         setBg(0);
         setToHomeFragment();
     }
@@ -427,8 +435,8 @@ public class SchoolMainRouterActivity extends HttpActivity implements VerifyFrag
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 200 matches gotoCreatePassword. If the stored password is still empty after
-        // an OK result, the screen falls back to the home tab.
-        if (resultCode == RESULT_OK && requestCode == 200){
+        // any result, the screen falls back to the home tab.
+        if (requestCode == 200){
             if (isNeedFirstPassword()){
                 setBg(0);
                 setToHomeFragment();
