@@ -47,6 +47,9 @@ public class SchoolPhotovoltaicFragment extends HttpFragment{
         // The child manager ties these fragments to this fragment's lifecycle rather than the
         // activity's.
         fm = getChildFragmentManager();
+        generationFragment = (GenerationFragment) fm.findFragmentByTag("generationFragment");
+        loadMonitorFragment = (LoadMonitorFragment) fm.findFragmentByTag("loadMonitorFragment");
+        loadForecastFragment = (LoadForecastFragment) fm.findFragmentByTag("loadForecastFragment");
 
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
 
