@@ -159,6 +159,12 @@ public class SchoolEnergyAnalysActivity extends HttpActivity {
 	 * The null checks cover fragments whose entry has not been chosen yet.
 	 */
 	private void hideAll(FragmentTransaction ft) {
+		if (overallFragment == null)
+			overallFragment = (EnergyOverallFragment) fm.findFragmentByTag("overallFragment");
+		if (electricFragment == null)
+			electricFragment = (EnergyElectricFragment) fm.findFragmentByTag("electricFragment");
+		if (regionFragment == null)
+			regionFragment = (EnergyRegionFatherFragment) fm.findFragmentByTag("regionFragment");
 		if (overallFragment != null)
 			ft.hide(overallFragment);
 		if (electricFragment != null)
