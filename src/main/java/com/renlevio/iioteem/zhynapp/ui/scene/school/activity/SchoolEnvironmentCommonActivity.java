@@ -86,6 +86,8 @@ public class SchoolEnvironmentCommonActivity extends HttpActivity {
     protected void initView() {
         StatusBarUtil.fillHeight(this, vFakeStatusbar);
         fm = getSupportFragmentManager();
+        environmentFragment = (BambooEnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
         envirType = getIntent().getStringExtra(ENVIRONMENT_TYPE);
         if ("1".equals(envirType)) {
             setVideoClick();
