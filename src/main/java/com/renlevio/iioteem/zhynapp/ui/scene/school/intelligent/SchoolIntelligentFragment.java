@@ -418,10 +418,8 @@ public class SchoolIntelligentFragment extends HttpFragment implements View.OnCl
             //删除有响应的推送信息
             msgDatas.remove(model);
         }
-        // The panel stays up while unanswered messages remain.
-        if(msgDatas.isEmpty()){
-            hiddenDialog();
-        }
+        // The panel stays up, with the next message, while unanswered messages remain.
+        setMsgPush(msgDatas);
     }
 
     @Override
@@ -455,6 +453,8 @@ public class SchoolIntelligentFragment extends HttpFragment implements View.OnCl
         TextView tv_add = (TextView) popupwindow.findViewById(R.id.record_tv);
 
         final PopupWindow popupWindow = new PopupWindow(getActivity());
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable plus outside-touchable lets a tap outside the popup dismiss it.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
@@ -511,7 +511,9 @@ public class SchoolIntelligentFragment extends HttpFragment implements View.OnCl
                     @Override
                     public void onClick() {
                         //自动控制接口
-                        areaPresenter.autoControl(model.getMsgId());
+                        if (areaPresenter != null) {
+                            areaPresenter.autoControl(model.getMsgId());
+                        }
                     }
                 }
         );
