@@ -354,13 +354,16 @@ public class SchoolBuildingFragment extends HttpFragment implements SchoolBuildi
 
     /**
      * Sets every listed device open or closed and keeps the saved "school_state" id list in step.
-     * The contains checks keep ids unique. In area mode, the list includes the placeholder entry.
+     * The contains checks keep ids unique. In area mode, the trailing placeholder entry is skipped.
      */
     private void control(boolean open) {
         List<SchoolDeviceModel> list = mAdapter.getData();
         List<String> schoolStateList = AppUtil.getSchoolStateList(getActivity());
 
         for (int i = 0; i < list.size(); i++) {
+            if (mParam2 == 1 && i == list.size() - 1) {
+                continue;
+            }
             list.get(i).setStatus(open ? 1 : 0);
 
             if (open) {
