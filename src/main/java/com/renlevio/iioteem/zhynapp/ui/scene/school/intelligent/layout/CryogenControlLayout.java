@@ -101,6 +101,7 @@ public class CryogenControlLayout {
         // Inflated with no parent, so the root's XML layout params are dropped and the views are
         // not on screen until added to one.
         View findViews = LayoutInflater.from(context).inflate(R.layout.include_cryogen_control, null);
+        rootView = findViews;
         ivOCLess = (ImageView) findViews.findViewById(R.id.include_cryogen_control_oc_less_iv);
         tvOC = (TextView) findViews.findViewById(R.id.include_cryogen_control_oc_tv);
         ivOCPlus = (ImageView) findViews.findViewById(R.id.include_cryogen_control_oc_plus_iv);
