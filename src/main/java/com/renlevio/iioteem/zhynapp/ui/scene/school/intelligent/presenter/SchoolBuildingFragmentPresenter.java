@@ -34,6 +34,9 @@ public class SchoolBuildingFragmentPresenter implements BasePresenter<SchoolBuil
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<SchoolControlModel>() {
                     @Override
                     public void onNext(SchoolControlModel model) {
+                        if (mView == null) {
+                            return;
+                        }
                         if (TextUtils.equals("1", model.getResult())) {
                             if(status.equals("1")) {
                                 mView.openSucc("操作成功");
