@@ -54,7 +54,9 @@ public class SchoolBuildingPresenter implements BasePresenter<SchoolBuildingView
                                     }
                                 }
                             }
-                            SharePreferencesUtils.saveStringList(mView.getBaseContext(), "school_state", schoolDetailState);
+                            if (mView != null) {
+                                SharePreferencesUtils.saveStringList(mView.getBaseContext(), "school_state", schoolDetailState);
+                            }
                         }
                         if (mView != null) {
                             if (data != null && !data.isEmpty()) {
