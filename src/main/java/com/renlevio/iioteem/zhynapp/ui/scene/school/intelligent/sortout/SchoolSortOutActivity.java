@@ -214,6 +214,10 @@ public class SchoolSortOutActivity extends HttpActivity implements BaseQuickAdap
             } else {
                 String format = String.format("[%s]", buffer.deleteCharAt(buffer.length() - 1).toString());
                 String areaName = etTitle.getText().toString().trim();
+                if (TextUtils.isEmpty(areaName)) {
+                    ToastUtils.showToast(this, "请添加名称");
+                    return;
+                }
                 // The edit box was prefilled with the area name, so an unchanged name only updates
                 // devices, while a renamed area sends the name and devices together.
                 if (!TextUtils.equals(mSchoolArea.getAreaName(), areaName)) {
