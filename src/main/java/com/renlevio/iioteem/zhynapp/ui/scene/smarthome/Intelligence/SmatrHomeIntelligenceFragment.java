@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -143,10 +144,22 @@ public class SmatrHomeIntelligenceFragment extends HttpFragment implements View.
      */
     public class FragmentAdapter extends FragmentPagerAdapter {
         private List<Fragment> list;
+        private FragmentManager fm;
 
         public FragmentAdapter(FragmentManager fm, List<Fragment> list) {
             super(fm);
+            this.fm = fm;
             this.list = list;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            // Pages no longer in the list are removed rather than detached.
+            if (list.contains(object)) {
+                super.destroyItem(container, position, object);
+            } else {
+                fm.beginTransaction().remove((Fragment) object).commitAllowingStateLoss();
+            }
         }
 
         @Override
@@ -204,6 +217,8 @@ public class SmatrHomeIntelligenceFragment extends HttpFragment implements View.
         TextView constractTv = (TextView) menuView.findViewById(R.id.constract_tv);
         TextView recordTv = (TextView) menuView.findViewById(R.id.record_tv);
         final PopupWindow popupWindow = new PopupWindow(getActivity());
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-null background lets a touch outside close the popup on older Android versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
