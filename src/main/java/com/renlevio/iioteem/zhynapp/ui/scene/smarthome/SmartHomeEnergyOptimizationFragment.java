@@ -181,7 +181,7 @@ public class SmartHomeEnergyOptimizationFragment extends HttpFragment {
         });
 
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         // ViewPager raises any limit below 1 to 1, so with two pages both chart fragments stay
         // attached.
@@ -456,8 +456,10 @@ public class SmartHomeEnergyOptimizationFragment extends HttpFragment {
             tvTitleDeviceName.setText(model.getDeviceTotalList().get(0).getDeviceName());
             deviceId = model.getDeviceTotalList().get(0).getDeviceId();
 
-            // deviceList and deviceNameList are both appended here from the same list, which keeps
+            // deviceList and deviceNameList are both refilled here from the same list, which keeps
             // their indexes aligned for the pop-up.
+            deviceList.clear();
+            deviceNameList.clear();
             deviceList.addAll(model.getDeviceTotalList());
             initDeviceTitles(model);
 
@@ -502,7 +504,8 @@ public class SmartHomeEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleOptimi.addOptTags(optNameList);
+                            if (tagTitleOptimi != null)
+                                tagTitleOptimi.addOptTags(optNameList);
                         }
                     }, 100);
                     tagTitleOptimi.addOptTags(optNameList);
@@ -523,7 +526,8 @@ public class SmartHomeEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleRoom.addOptTags(roomNameList);
+                            if (tagTitleRoom != null)
+                                tagTitleRoom.addOptTags(roomNameList);
                         }
                     }, 100);
                     tagTitleRoom.addOptTags(roomNameList);
