@@ -73,8 +73,10 @@ public class SmartHomeEnvironmentCommonFragment extends HttpFragment {
     protected void initView() {
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         fm = getChildFragmentManager();
-         // This must run before setWeatherType below, because it creates environmentFragment,
-         // which stays null until the first switch to the environment tab.
+        environmentFragment = (EnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
+         // This must run before setWeatherType below, because unless it was restored above it
+         // creates environmentFragment, which stays null until the first switch to that tab.
          setEnvironmentClick();
 
         // The toggle only appears on the environment tab; setVideoClick hides it.
