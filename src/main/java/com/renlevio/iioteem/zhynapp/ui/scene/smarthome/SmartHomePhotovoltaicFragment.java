@@ -44,6 +44,9 @@ public class SmartHomePhotovoltaicFragment extends HttpFragment {
     @Override
     protected void initView() {
         fm = getChildFragmentManager();
+        generationFragment = (GenerationFragment) fm.findFragmentByTag("generationFragment");
+        loadMonitorFragment = (LoadMonitorFragment) fm.findFragmentByTag("loadMonitorFragment");
+        loadForecastFragment = (LoadForecastFragment) fm.findFragmentByTag("loadForecastFragment");
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
     }
