@@ -54,6 +54,8 @@ public class SmartHomeRepairsFragment extends HttpFragment {
     @Override
     protected void initView() {
         fm = getChildFragmentManager();
+        repairsAddFragment = (RepairsAddFragment) fm.findFragmentByTag("repairsAddFragment");
+        repairsHistoryFragment = (RepairsHistoryFragment) fm.findFragmentByTag("repairsHistoryFragment");
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
     }
