@@ -246,8 +246,8 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
         // setGridView, because the grid's width and column count come from the size of the list.
         initGridView();
         initData();
-        nhpm_tv.setText("4");
-        nhzg_tv.setText("空调锅炉");
+        nhpm_tv.setText("");
+        nhzg_tv.setText("");
         setGridViewData();
         setGridView();
     }
@@ -326,14 +326,14 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
 
 
         //天气状况
-        weather.setText("27°");
-        temper_count.setText("晴");
+        weather.setText("晴");
+        temper_count.setText("27°");
         List<String> wranList = new ArrayList<>();
 
         // The list always starts empty here, so the switcher always shows this single fixed
         // message.
         if (wranList.size() == 0)
-            wranList.add("空调出现电流过流现象，请及时查看");
+            wranList.add("暂无数据");
         // makeView builds each of the switcher's two children, which take turns showing the text,
         // so both must be styled the same.
         error_info.setFactory(new ViewSwitcher.ViewFactory() {
@@ -402,7 +402,7 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
         //天气温度
         temper_count.setText(homeAllDataModel.getTemperature() + "°");
         //开始显示图片
-        String wea=homeAllDataModel.getWater();
+        String wea=homeAllDataModel.getWeather();
         // Keywords are tested in this order and the first match wins, so "晴转多云" gets the sunny
         // background. Text that matches nothing also falls back to wearth_bg.
         if (wea.contains("晴")) {
@@ -525,6 +525,8 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
             }
 
             float total = valle+peak+tolV;
+            if (total == 0)
+                total = 1;
 
             // Each bar gets its share of the summed total as its weight, so the three bars split
             // the row in proportion to their values.
@@ -542,9 +544,9 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
             // Each share is rounded half-up to two decimals, then scaled to a whole percent. For
             // example, 30, 50 and 20 kWh give 30%, 50% and 20%. Three equal values give 33% each,
             // so the three labels need not add up to 100.
-            long z_valle = (long) (f_valle*100);
-            long z_peak = (long) (f_peak*100);
-            long z_tolV = (long) (f_tolV*100);
+            long z_valle = Math.round(f_valle*100);
+            long z_peak = Math.round(f_peak*100);
+            long z_tolV = Math.round(f_tolV*100);
 
             tv_11.setText(z_valle+"%");
             tv_22.setText(z_peak+"%");
@@ -620,10 +622,9 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                // The two conversions cancel out, so a equals scrollY give or take rounding. At
-                // density 2, scrollY 400 becomes 800 and then 400 again.
-                int mBuyHeight=dip2px(getActivity(),scrollY);
-                int a=px2dp(getActivity(),mBuyHeight);
+                // scrollY is in px and a in dp, the unit of the bands. At density 2, scrollY 800
+                // becomes 400.
+                int a=px2dp(getActivity(),scrollY);
                 // The bands use exclusive bounds. Each scroll event inside a band restarts that
                 // band's animation.
                 if (a> 310&&a< 474) {//损耗数据图
@@ -662,12 +663,12 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
 
         float total = value2 + value3;
 
-        float elect = value2 / total * 100;
-        float ether = value3 / total * 100;
+        float elect = total == 0 ? 0 : value2 / total * 100;
+        float ether = total == 0 ? 0 : value3 / total * 100;
 
         // When water is under 10% of the total, 10 points move from electricity to water, so the
         // water bar keeps a visible length. For example, 95 and 5 become 85 and 15.
-        if (ether < 10) {
+        if (total != 0 && ether < 10) {
             pv_electricity.setProgress(elect - 10);
             pv_water.setProgress(ether + 10);
         } else {
@@ -698,13 +699,6 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
     protected int getLayoutId() {
         return R.layout.activity_livestock_home;
     }
-    public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        // Adding 0.5 before the int cast rounds to the nearest integer for non-negative values. At
-        // density 1.5, 7 dp gives 11 px, where plain truncation would give 10.
-        return (int) (dpValue * scale + 0.5f);
-    }
-
     public static int px2dp(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
