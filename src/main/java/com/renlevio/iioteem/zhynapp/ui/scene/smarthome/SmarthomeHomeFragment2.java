@@ -334,9 +334,6 @@ public class SmarthomeHomeFragment2 extends HttpFragment {
                     public void onError(String e) {
                         super.onError(e);
                         loadingFinished();
-                        mark_tv1.setVisibility(View.GONE);
-                        mark_tv2.setVisibility(View.GONE);
-                        mark_tv3.setVisibility(View.GONE);
                     }
                 }, this, true));
     }
@@ -391,6 +388,7 @@ public class SmarthomeHomeFragment2 extends HttpFragment {
                 // e.g. 1380 and 1380.
                 mark_day_power = String.format(markText, (monthPower) + "", (step_one_max_power - monthPower) + "");
                 mark_tv1.setText(mark_day_power);
+                mark_tv1.setVisibility(View.VISIBLE);
 
                 mark_tv2.setVisibility(View.GONE);
                 mark_tv3.setVisibility(View.GONE);
@@ -400,6 +398,7 @@ public class SmarthomeHomeFragment2 extends HttpFragment {
                     // The second string is what remains before 4800, e.g. 3600 kWh leaves 1200.
                     next_step_mark_day_power = String.format(markText, (monthPower) + "", (years - monthPower) + "");
                     mark_tv2.setText(next_step_mark_day_power);
+                    mark_tv2.setVisibility(View.VISIBLE);
 
                     // Tier two divides by 2400, not by the tier width, so the position equals
                     // usage/40. For example, 3600 kWh gives 90, so the margin is 120 - 90 = 30dp,
@@ -417,6 +416,7 @@ public class SmarthomeHomeFragment2 extends HttpFragment {
                         ToastUtils.margin(mark_tv3, 0, dip2px(context, 15), 0, 0);
                         next_step_mark_day_power = "当前用电量" + monthPower + "kWh";
                         mark_tv3.setText(next_step_mark_day_power);
+                        mark_tv3.setVisibility(View.VISIBLE);
 
                         mark_tv1.setVisibility(View.GONE);
                         mark_tv2.setVisibility(View.GONE);
@@ -485,12 +485,12 @@ public class SmarthomeHomeFragment2 extends HttpFragment {
             float mPower = Float.parseFloat(power);
             float mWater = Float.parseFloat(water);
             float mPowerWater = mWater + mPower;
-            float mPower1 = (mPower / mPowerWater) * 100;
-            float mWater1 = (mWater / mPowerWater) * 100;
+            float mPower1 = mPowerWater == 0 ? 0f : (mPower / mPowerWater) * 100;
+            float mWater1 = mPowerWater == 0 ? 0f : (mWater / mPowerWater) * 100;
             // When water is under 10% of the total and neither value is zero, 10 points move from
             // electricity to water so the small bar stays visible and the two still sum to 100.
             // For example, power 95 and water 5 become 85 and 15.
-            if (mWater1 < 10f) {
+            if (mPowerWater != 0 && mWater1 < 10f) {
                 // A zero on either side gives that side 0 and the other 100 instead of applying
                 // the shift.
                 if (mPower == 0) {
