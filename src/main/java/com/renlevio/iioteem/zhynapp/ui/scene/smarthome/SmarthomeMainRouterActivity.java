@@ -128,6 +128,10 @@ public class SmarthomeMainRouterActivity extends HttpActivity {
         drawerLayout.setScrimColor(Color.TRANSPARENT);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         fm = getSupportFragmentManager();
+        mHomeFragment = (SmarthomeHomeFragment2) fm.findFragmentByTag("mHomeFragment");
+        mSmartHomeIntelligentFragment = (SmatrHomeIntelligenceFragment) fm.findFragmentByTag("mSmartHomeIntelligentFragment");
+        mSmartHomeRepairsFragment = (SmartHomeRepairsFragment) fm.findFragmentByTag("mSmartHomeRepairsFragment");
+        mineFragment = (MineFragment2) fm.findFragmentByTag("mineFragment");
         try {
             // Throws when no push data with a "Type" was passed; then the home tab is shown instead
             getIntent().getBundleExtra("data").getString("Type").equals("");
