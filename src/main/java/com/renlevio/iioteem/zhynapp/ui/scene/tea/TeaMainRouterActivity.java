@@ -115,6 +115,10 @@ public class TeaMainRouterActivity extends HttpActivity {
     drawerLayout.setScrimColor(Color.TRANSPARENT);
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     fm = getSupportFragmentManager();
+    mHomeFragment = (TeaHomeFragment2) fm.findFragmentByTag("mHomeFragment");
+    mTeaPushFragment = (TeaPushFragment) fm.findFragmentByTag("mTeaPushFragment");
+    mineFragment = (MineFragment2) fm.findFragmentByTag("mineFragment");
+    mTeaRepairsFragment = (TeaRepairsFragment) fm.findFragmentByTag("mTeaRepairsFragment");
     // Home is the starting tab. Index 0 pairs with the home fragment.
     setBg(0);
     setToHomeFragment();
