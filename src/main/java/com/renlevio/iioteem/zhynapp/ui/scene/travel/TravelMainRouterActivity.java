@@ -139,6 +139,9 @@ public class TravelMainRouterActivity extends HttpActivity {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // Must be set before any setTo*Fragment call, since each one begins a transaction on fm.
         fm = getSupportFragmentManager();
+        mHomeFragment = (TravelHomeNewFragment) fm.findFragmentByTag("mHomeFragment");
+        mTravelRepairsFragment = (TravelRepairsFragment) fm.findFragmentByTag("mTravelRepairsFragment");
+        mineFragment = (MineFragment2) fm.findFragmentByTag("mineFragment");
         setBg(0);
         setToHomeFragment();
     }
