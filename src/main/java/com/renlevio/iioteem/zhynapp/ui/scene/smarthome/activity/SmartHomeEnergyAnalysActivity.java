@@ -165,6 +165,9 @@ public class SmartHomeEnergyAnalysActivity extends HttpActivity {
     }
 
     private void hideAll(FragmentTransaction transaction) {
+        if (overallFragment == null) overallFragment = (EnergyOverallFragment) fm.findFragmentByTag("overallFragment");
+        if (intelligentFragment == null) intelligentFragment = (EnergyElectricFragment) fm.findFragmentByTag("equipmentFragment");
+        if (regionFragment == null) regionFragment = (EnergyRegionFatherFragment) fm.findFragmentByTag("regionFragment");
         if (overallFragment != null) {
             transaction.hide(overallFragment);
         }
