@@ -168,6 +168,9 @@ public class TeaEnergyAnalysActivity extends HttpActivity{
      * Fragments still null were never added, so they are skipped.
      */
     private void hideAll(FragmentTransaction ft) {
+        if (overallFragment == null) overallFragment = (EnergyOverallFragment) fm.findFragmentByTag("overallFragment");
+        if (equipmentFragment == null) equipmentFragment = (EnergyEquipment2Fragment) fm.findFragmentByTag("equipmentFragment");
+        if (regionFragment == null) regionFragment = (EnergyRegionFatherFragment) fm.findFragmentByTag("regionFragment");
         if (overallFragment != null) ft.hide(overallFragment);
         if (equipmentFragment != null) ft.hide(equipmentFragment);
         if (regionFragment != null) ft.hide(regionFragment);
