@@ -191,6 +191,9 @@ public class TraveEnergyAnalysActivity extends HttpActivity {
      * Pages not created yet are null and are skipped.
      */
     private void hideAll(FragmentTransaction ftx) {
+        if (overallFragment == null) overallFragment = (EnergyOverallFragment) fm.findFragmentByTag("overallFragment");
+        if (equipmentFragment == null) equipmentFragment = (EnergyEquipment2Fragment) fm.findFragmentByTag("equipmentFragment");
+        if (regionFragment == null) regionFragment = (EnergyRegionFatherFragment) fm.findFragmentByTag("regionFragment");
         if (overallFragment != null) {
             ftx.hide(overallFragment);
         }
