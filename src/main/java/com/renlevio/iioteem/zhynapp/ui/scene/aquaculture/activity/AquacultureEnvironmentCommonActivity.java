@@ -76,6 +76,8 @@ public class AquacultureEnvironmentCommonActivity extends HttpActivity {
     protected void initView() {
         StatusBarUtil.fillHeight(this, vFakeStatusbar);
         fm = getSupportFragmentManager();
+        mAquacultureEnvironmentFragment = (AquacultureEnvironmentFragment) fm.findFragmentByTag("mAquacultureEnvironmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
         envirType = getIntent().getStringExtra(ENVIRONMENT_TYPE);
 
         // "1": video tab, "2": environment tab with toggle on, otherwise environment tab with toggle off
