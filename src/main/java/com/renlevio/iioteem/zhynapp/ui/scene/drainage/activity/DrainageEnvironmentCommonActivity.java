@@ -79,6 +79,8 @@ public class DrainageEnvironmentCommonActivity extends HttpActivity {
     protected void initView() {
         StatusBarUtil.fillHeight(this, vFakeStatusbar);
         fm = getSupportFragmentManager();
+        environmentFragment = (DrainageEnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
         // "1" opens the video tab. "2" opens the environment tab with the toggle on. Anything
         // else, including a missing extra, opens the environment tab with the toggle off.
         envirType = getIntent().getStringExtra(ENVIRONMENT_TYPE);
