@@ -67,6 +67,8 @@ public class GreenhouseEnvironmentCommonActivity extends HttpActivity{
     protected void initView() {
         StatusBarUtil.fillHeight(this, vFakeStatusbar);
         fm = getSupportFragmentManager();
+        environmentFragment = (GreenhouseEnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
         //1：视频页；2：环境页并打开开关；其他：环境页
         envirType = getIntent().getStringExtra(ENVIRONMENT_TYPE);
         // Any value other than "1" or "2", including a missing extra, opens the environment tab
