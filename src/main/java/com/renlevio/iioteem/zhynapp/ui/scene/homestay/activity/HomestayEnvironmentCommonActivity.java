@@ -68,6 +68,8 @@ public class HomestayEnvironmentCommonActivity extends HttpActivity {
     protected void initView() {
         StatusBarUtil.fillHeight(this, vFakeStatusbar);
         fm = getSupportFragmentManager();
+        mHomestayEnvironmentFragment = (HomestayEnvironmentFragment) fm.findFragmentByTag("mHomestayEnvironmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
         envirType = getIntent().getStringExtra(ENVIRONMENT_TYPE);
         // A missing extra gives null, which no branch matches, so it falls to the last branch.
         if ("1".equals(envirType)) {//视频监控
