@@ -76,6 +76,8 @@ public class SmartHomeEnvironmentCommonActivity extends HttpActivity {
     protected void initView() {
         StatusBarUtil.fillHeight(this, vFakeStatusbar);
          fm = getSupportFragmentManager();
+        environmentFragment = (EnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
         envirType = getIntent().getStringExtra(ENVIRONMENT_TYPE);
         if("1".equals(envirType)){
             setVideoClick();
