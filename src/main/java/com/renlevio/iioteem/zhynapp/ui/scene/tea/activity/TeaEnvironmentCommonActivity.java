@@ -66,6 +66,8 @@ public class TeaEnvironmentCommonActivity extends HttpActivity {
     protected void initView() {
         StatusBarUtil.fillHeight(this,vFakeStatusbar);
         fm = getSupportFragmentManager();
+        environmentFragment = (TeaEnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
         // "1" opens the video tab. "2" opens the environment tab with the toggle on. Anything
         // else, including a missing extra (null), opens the environment tab with the toggle off.
         envirType = getIntent().getStringExtra(ENVIRONMENT_TYPE);
