@@ -62,6 +62,8 @@ public class TravelEnvironmentCommonActivity extends HttpActivity{
     protected void initView() {
         StatusBarUtil.fillHeight(this,vFakeStatusbar);
         fm = getSupportFragmentManager();
+        environmentFragment = (TravelEnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
         // Video is the starting tab.
         setVideoClick();
         ivAction.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
