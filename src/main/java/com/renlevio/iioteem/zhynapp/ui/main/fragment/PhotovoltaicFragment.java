@@ -37,6 +37,9 @@ public class PhotovoltaicFragment extends HttpFragment {
         // fm must be set before initTabLayout, because selecting a tab there already runs a
         // fragment transaction through it.
         fm = getChildFragmentManager();
+        generationFragment = (GenerationFragment) fm.findFragmentByTag("generationFragment");
+        loadMonitorFragment = (LoadMonitorFragment) fm.findFragmentByTag("loadMonitorFragment");
+        loadForecastFragment = (LoadForecastFragment) fm.findFragmentByTag("loadForecastFragment");
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
     }
