@@ -43,6 +43,8 @@ public class AquacultureRepairsFragment extends HttpFragment {
     protected void initView() {
         // The child manager keeps both pages nested inside this fragment's own lifecycle.
         fm = getChildFragmentManager();
+        repairsAddFragment = (RepairsAddFragment) fm.findFragmentByTag("repairsAddFragment");
+        repairsHistoryFragment = (RepairsHistoryFragment) fm.findFragmentByTag("repairsHistoryFragment");
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
     }
