@@ -37,6 +37,8 @@ public class GreenHouseRepairsFragment extends HttpFragment {
     @Override
     protected void initView() {
         fm = getChildFragmentManager();
+        repairsAddFragment = (RepairsAddFragment) fm.findFragmentByTag("repairsAddFragment");
+        repairsHistoryFragment = (RepairsHistoryFragment) fm.findFragmentByTag("repairsHistoryFragment");
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
     }
