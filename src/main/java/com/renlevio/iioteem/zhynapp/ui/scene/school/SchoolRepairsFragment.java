@@ -45,6 +45,8 @@ public class SchoolRepairsFragment extends HttpFragment {
 	protected void initView() {
 		// Uses the child manager so the repair fragments live inside this fragment's view.
 		fm = getChildFragmentManager();
+		repairsAddFragment = (RepairsAddFragment) fm.findFragmentByTag("repairsAddFragment");
+		repairsHistoryFragment = (RepairsHistoryFragment) fm.findFragmentByTag("repairsHistoryFragment");
 		StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
 		initTabLayout();
 	}
