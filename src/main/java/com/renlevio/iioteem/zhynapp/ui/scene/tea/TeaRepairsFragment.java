@@ -47,6 +47,8 @@ public class TeaRepairsFragment extends HttpFragment {
     @Override
     protected void initView() {
         fm = getChildFragmentManager();
+        repairsAddFragment = (RepairsAddFragment) fm.findFragmentByTag("repairsAddFragment");
+        repairsHistoryFragment = (RepairsHistoryFragment) fm.findFragmentByTag("repairsHistoryFragment");
         //设置高度
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
