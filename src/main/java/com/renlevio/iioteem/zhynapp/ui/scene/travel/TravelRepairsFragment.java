@@ -51,6 +51,8 @@ public class TravelRepairsFragment extends HttpFragment {
         // Must be set before initTabLayout(), because selecting the first tab switches fragments
         // straight away through fm.
         fm = getChildFragmentManager();
+        repairsAddFragment = (RepairsAddFragment) fm.findFragmentByTag("repairsAddFragment");
+        repairsHistoryFragment = (RepairsHistoryFragment) fm.findFragmentByTag("repairsHistoryFragment");
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
     }
