@@ -257,6 +257,9 @@ public class TeaEnvironmentFragment extends HttpFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private class MyAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
