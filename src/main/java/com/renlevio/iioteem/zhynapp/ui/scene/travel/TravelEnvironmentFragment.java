@@ -315,6 +315,9 @@ public class TravelEnvironmentFragment extends HttpFragment {
         super.onDestroyView();
         // Clears every bound field. A second unbind for the same binding throws.
         unbinder.unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
