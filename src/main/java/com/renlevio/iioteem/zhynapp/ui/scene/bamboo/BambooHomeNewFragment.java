@@ -331,9 +331,9 @@ public class BambooHomeNewFragment extends HttpFragment implements OnChartValueS
 
             float sum = sum1 + sum2 + sum3;
             // Each bar's weight is its share of the total of the three values.
-            ToastUtils.setWeight(context, tv_1, sum1 / sum);
-            ToastUtils.setWeight(context, tv_2, sum2 / sum);
-            ToastUtils.setWeight(context, tv_3, sum3 / sum);
+            ToastUtils.setWeight(context, tv_1, sum != 0 ? sum1 / sum : 0);
+            ToastUtils.setWeight(context, tv_2, sum != 0 ? sum2 / sum : 0);
+            ToastUtils.setWeight(context, tv_3, sum != 0 ? sum3 / sum : 0);
 
             // Shares are rounded half-up to two places and shown as whole percentages. For
             // example, 30, 50 and 20 give 0.30, 0.50 and 0.20, which display as "30%", "50%" and
@@ -351,17 +351,17 @@ public class BambooHomeNewFragment extends HttpFragment implements OnChartValueS
                 if (f1 == 0) {
                     tv_11.setText("");
                 } else {
-                    tv_11.setText((long) (f1 * 100) + "%");
+                    tv_11.setText(Math.round(f1 * 100) + "%");
                 }
                 if (f2 == 0) {
                     tv_22.setText("");
                 } else {
-                    tv_22.setText((long) (f2 * 100) + "%");
+                    tv_22.setText(Math.round(f2 * 100) + "%");
                 }
                 if (f3 == 0) {
                     tv_33.setText("");
                 } else {
-                    tv_33.setText((long) (f3 * 100) + "%");
+                    tv_33.setText(Math.round(f3 * 100) + "%");
                 }
             }
 
