@@ -373,9 +373,9 @@ public class TravelHomeNewFragment extends HttpFragment implements OnChartValueS
             float total = f + g + p;
             // Each share is relative to the sum of the three readings. For example, 1, 1 and 2
             // give 0.25, 0.25 and 0.5.
-            float fw = f / total;
-            float gw = g / total;
-            float pw = p / total;
+            float fw = total != 0 ? f / total : 0;
+            float gw = total != 0 ? g / total : 0;
+            float pw = total != 0 ? p / total : 0;
             ToastUtils.setWeight(context,tv_1, fw);
             ToastUtils.setWeight(context,tv_2, gw);
             ToastUtils.setWeight(context,tv_3, pw);
@@ -395,17 +395,17 @@ public class TravelHomeNewFragment extends HttpFragment implements OnChartValueS
                 if (num11 == 0) {
                     tv_11.setText("");
                 } else {
-                    tv_11.setText(((long) (100 * num11)) + "%");
+                    tv_11.setText((Math.round(100 * num11)) + "%");
                 }
                 if (num22 == 0) {
                     tv_22.setText("");
                 } else {
-                    tv_22.setText(((long) (100 * num22)) + "%");
+                    tv_22.setText((Math.round(100 * num22)) + "%");
                 }
                 if (num33 == 0) {
                     tv_33.setText("");
                 } else {
-                    tv_33.setText(((long) (100 * num33)) + "%");
+                    tv_33.setText((Math.round(100 * num33)) + "%");
                 }
 
             }
@@ -522,10 +522,10 @@ public class TravelHomeNewFragment extends HttpFragment implements OnChartValueS
         float pWater = Float.parseFloat(water);
         float pPower = Float.parseFloat(power);
         float sm = pWater + pPower;
-        float jpwater = (pWater / sm) * 100;
-        float jpelectr = (pPower / sm) * 100;
+        float jpwater = sm == 0 ? 0 : (pWater / sm) * 100;
+        float jpelectr = sm == 0 ? 0 : (pPower / sm) * 100;
         //限定最小值
-        if (jpwater < 10) {
+        if (sm != 0 && jpwater < 10) {
             if (pPower == 0) {
                 pv_electricity.setProgress(0);
                 pv_water.setProgress(100);
