@@ -176,7 +176,7 @@ public class TeaEnergyOptimizationFragment extends HttpFragment {
             }
         });
         unSelectTextColor = Color.WHITE;
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
         // ViewPager raises an offscreen limit below 1 to 1, so both chart pages stay alive.
         vpChart.setOffscreenPageLimit(0);
@@ -433,6 +433,8 @@ public class TeaEnergyOptimizationFragment extends HttpFragment {
             deviceId = model.getDeviceTotalList().get(0).getDeviceId();
             // Appended in the same order as initDeviceTitles() fills deviceNameList, so popup
             // positions match deviceList indexes.
+            deviceList.clear();
+            deviceNameList.clear();
             deviceList.addAll(model.getDeviceTotalList());
             initDeviceTitles(model);
             initChartData(false);
@@ -484,7 +486,8 @@ public class TeaEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleOptimi.addOptTags(optNameList);
+                            if (tagTitleOptimi != null)
+                                tagTitleOptimi.addOptTags(optNameList);
                         }
                     }, 100);
                     tagTitleOptimi.addOptTags(optNameList);
