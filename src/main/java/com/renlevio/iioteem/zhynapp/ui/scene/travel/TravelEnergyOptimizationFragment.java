@@ -228,7 +228,7 @@ public class TravelEnergyOptimizationFragment extends HttpFragment {
         moretabIndicator.setScrollBar(drawableBar);
         unSelectTextColor = 0xFFFFFFFF;
         //两个参数,选中选项卡的颜色和未选中选项卡的颜色
-        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(R.color.colorTitleBlue, unSelectTextColor));
+        moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);
 
         // ViewPager treats values below 1 as 1, so the other chart page is still kept alive.
@@ -481,6 +481,8 @@ public class TravelEnergyOptimizationFragment extends HttpFragment {
             deviceId = model.getDeviceTotalList().get(0).getDeviceId();
             // deviceList and deviceNameList are appended together, in the same order, so a popup
             // position maps to the matching device id.
+            deviceList.clear();
+            deviceNameList.clear();
             deviceList.addAll(model.getDeviceTotalList());
             initDeviceTitles(model);
             initChartData(false);
@@ -532,7 +534,8 @@ public class TravelEnergyOptimizationFragment extends HttpFragment {
                     BaseApplication.getmMainThreadHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tagTitleOptimi.addOptTags(optNameList);
+                            if (tagTitleOptimi != null)
+                                tagTitleOptimi.addOptTags(optNameList);
                         }
                     }, 100);
                     tagTitleOptimi.addOptTags(optNameList);
