@@ -36,7 +36,7 @@ public class SubstationEnvironmentTotalAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.envir_substation_list_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.envir_substation_list_item, parent, false);
         return new SubstationViewHolder(view);
     }
 
