@@ -42,10 +42,10 @@ public class EnvironmentGreenhouseTotalAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(context).inflate(R.layout.envir_greenhouse_total_item1, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.envir_greenhouse_total_item1, parent, false);
             return new EnvirViewHolder1(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.envir_total_item, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.envir_total_item, parent, false);
             return new EnvirViewHolder2(view);
         }
     }
