@@ -32,7 +32,7 @@ public class PushInfoAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.push_info_item, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.push_info_item, viewGroup, false);
         return new ErrorInfoViewHolder(inflate);
     }
 
