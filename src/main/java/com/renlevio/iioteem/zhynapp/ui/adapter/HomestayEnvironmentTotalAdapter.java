@@ -32,9 +32,7 @@ public class HomestayEnvironmentTotalAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent the item root's layout_ size attributes are not applied, and
-        // RecyclerView assigns default layout params instead.
-        View view = LayoutInflater.from(context).inflate(R.layout.homestay_envir_total_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.homestay_envir_total_item, parent, false);
         EnvirViewHolder holder = new EnvirViewHolder(view);
         return holder;
     }
