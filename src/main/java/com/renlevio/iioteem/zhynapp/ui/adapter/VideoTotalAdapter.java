@@ -47,7 +47,7 @@ public class VideoTotalAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.video_total_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.video_total_item, viewGroup, false);
         VideoViewHolder videoViewHolder = new VideoViewHolder(view);
         return videoViewHolder;
     }
