@@ -180,6 +180,7 @@ public class AquacultureEnergyOptimizationActivity extends HttpActivity {
     public String endTime = AppUtil.TodayNoTime();
     private String sceneType;
     private String className = "";
+    private int chartRequestSeq = 0;
 
     /**
      * Sets up the header, tabs, chart pager and popups, then starts loading. The month header is
@@ -407,6 +408,7 @@ public class AquacultureEnergyOptimizationActivity extends HttpActivity {
      * 请求图表数据
      */
     private void initChartData(boolean isYear) {
+        final int seq = ++chartRequestSeq;
 
         // All range and device parameters come from fields, so callers update deviceId, className,
         // dateType, binTime and endTime before calling this.
@@ -416,6 +418,9 @@ public class AquacultureEnergyOptimizationActivity extends HttpActivity {
                     @Override
                     public void onNext(OptimizeChartDataModel obj) {
                         loadingFinished();
+                        if (seq != chartRequestSeq) {
+                            return;
+                        }
                         if (obj != null) {
                             // A null response keeps the previous chart. Otherwise the adapter
                             // stores the model and rebuilds its pages.
