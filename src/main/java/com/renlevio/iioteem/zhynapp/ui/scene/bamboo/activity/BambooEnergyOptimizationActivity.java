@@ -178,6 +178,7 @@ public class BambooEnergyOptimizationActivity extends HttpActivity {
     public String binTime = AppUtil.MonthFirstDay();//开始时间
     public String endTime = AppUtil.TodayNoTime();//结束时间
     private String className = "";
+    private int chartRequestSeq = 0;
 
     @Override
     protected void initView() {
@@ -383,12 +384,16 @@ public class BambooEnergyOptimizationActivity extends HttpActivity {
      * callers set those fields first. A null reply keeps the charts that are showing.
      */
     private void initChartData(boolean isClick) {
+        final int seq = ++chartRequestSeq;
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType, "111", deviceId, dateType, binTime, endTime, className)
                 .compose(bindRecycler())
                 .subscribe(new BaseSubscriber<OptimizeChartDataModel>(new HttpOnNextListener<OptimizeChartDataModel>() {
                     @Override
                     public void onNext(OptimizeChartDataModel response) {
                         loadingFinished();
+                        if (seq != chartRequestSeq) {
+                            return;
+                        }
                         if (response != null) {
                             // Pages are rebuilt from this response, and both tabs get the same
                             // model.
