@@ -383,7 +383,9 @@ public class GreenhouseEnergyOptimizationActivity extends HttpActivity {
     public String binTime=AppUtil.MonthFirstDay();
     public String endTime=AppUtil.TodayNoTime();
     private String className="";
+    private int chartRequestSeq = 0;
     private void initChartData(boolean def) {
+        final int seq = ++chartRequestSeq;
         // The request reads the current deviceId, dateType, binTime, endTime and className fields.
         // Every caller must set these before calling. A device change keeps the current date
         // range, and a range change keeps the current device.
@@ -393,7 +395,10 @@ public class GreenhouseEnergyOptimizationActivity extends HttpActivity {
                     @Override
                     public void onNext(OptimizeChartDataModel model) {
                         loadingFinished();
-                        // Every chart response, for either range, replaces the model shared by
+                        if (seq != chartRequestSeq) {
+                            return;
+                        }
+                        // The latest chart response, for either range, replaces the model shared by
                         // both pages.
                         frgmentAdapter.notifyDataChange(model);
                     }
