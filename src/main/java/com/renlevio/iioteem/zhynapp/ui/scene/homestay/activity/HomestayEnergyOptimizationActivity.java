@@ -180,6 +180,7 @@ public class HomestayEnergyOptimizationActivity extends HttpActivity {
     public String binTime = AppUtil.MonthFirstDay();
     public String endTime = AppUtil.TodayNoTime();
     private String className = "";
+    private int chartRequestSeq = 0;
     private int unSelectTextColor;
     private EnvirTitlePopWindow envirTitlePopWindow;
     private RecordAreaPopWindow recordPop;
@@ -382,10 +383,14 @@ public class HomestayEnergyOptimizationActivity extends HttpActivity {
      * isShow is passed through to BaseSubscriber; every call in this class passes false.
      */
     private void initChartData(boolean isShow) {
+        final int seq = ++chartRequestSeq;
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType,"111", deviceId, dateType, binTime, endTime, className).compose(this.<OptimizeChartDataModel>bindRecycler()).subscribe(new BaseSubscriber<>(new HttpOnNextListener<OptimizeChartDataModel>() {
             @Override
             public void onNext(OptimizeChartDataModel result) {
                 loadingFinished();
+                if (seq != chartRequestSeq) {
+                    return;
+                }
                 // A null result keeps the chart data already held by the adapter.
                 if (result != null)
                     frgmentAdapter.notifyDataChange(result);
