@@ -154,6 +154,7 @@ public class LiveStockEnergyOptimizationActivity extends HttpActivity {
     public String binTime = AppUtil.MonthFirstDay();
     public String endTime = AppUtil.TodayNoTime();
     private String className = "";
+    private int chartRequestSeq = 0;
 
     @Override
     protected void initView() {
@@ -352,11 +353,15 @@ public class LiveStockEnergyOptimizationActivity extends HttpActivity {
      * 能耗图表数据接口调用
      */
     private void initChartData(boolean isShowLoading) {
+        final int seq = ++chartRequestSeq;
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType, "111",
                 deviceId, dateType, binTime, endTime, className).compose(bindRecycler()).subscribe(new BaseSubscriber<>(new HttpOnNextListener<OptimizeChartDataModel>() {
             @Override
             public void onNext(final OptimizeChartDataModel chartModelData) {
                 loadingFinished();
+                if (seq != chartRequestSeq) {
+                    return;
+                }
                 if (chartModelData == null) {
                     return;
                 }
