@@ -177,6 +177,7 @@ public class SchoolEnergyOptimizationActivity extends HttpActivity {
     public String binTime = AppUtil.MonthFirstDay();
     public String endTime = AppUtil.TodayNoTime();
     private String className = "";
+    private int chartRequestSeq = 0;
     private String sceneType;
 
     @Override
@@ -400,6 +401,7 @@ public class SchoolEnergyOptimizationActivity extends HttpActivity {
     }
 
     private void initChartData(boolean isRefresh) {
+        final int seq = ++chartRequestSeq;
         // The request reads the current deviceId, className, dateType, binTime and endTime.
         // Callers must update these fields before they call this method.
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType, "111",
@@ -409,6 +411,9 @@ public class SchoolEnergyOptimizationActivity extends HttpActivity {
                     @Override
                     public void onNext(OptimizeChartDataModel data) {
                         loadingFinished();
+                        if (seq != chartRequestSeq) {
+                            return;
+                        }
                         if (data != null) {
                             frgmentAdapter.notifyDataChange(data);
                         }
