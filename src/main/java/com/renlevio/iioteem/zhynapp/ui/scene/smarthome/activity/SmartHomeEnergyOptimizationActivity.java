@@ -186,6 +186,7 @@ public class SmartHomeEnergyOptimizationActivity extends HttpActivity {
     Unbinder unbinder;
     private String sceneType;
     private String className = "";//分类（用电回路,总体）
+    private int chartRequestSeq = 0;
 
     /**
      * The month tab is styled first so the header matches the default dateType "date" and the
@@ -398,6 +399,7 @@ public class SmartHomeEnergyOptimizationActivity extends HttpActivity {
 
     //初始化图表数据
     private void initChartData(boolean isLoop) {
+        final int seq = ++chartRequestSeq;
         // The chart request sends the selected deviceId, className, dateType and date range; a
         // null result leaves the chart as it was.
         HttpReleaseManager.getInstance()
@@ -407,6 +409,9 @@ public class SmartHomeEnergyOptimizationActivity extends HttpActivity {
                     @Override
                     public void onNext(OptimizeChartDataModel optimizeChartDataModel) {
                         loadingFinished();
+                        if (seq != chartRequestSeq) {
+                            return;
+                        }
                         if (null != optimizeChartDataModel) {
                             // Fragments are rebuilt with the new data because the adapter reports
                             // every item as POSITION_NONE.
