@@ -176,6 +176,7 @@ public class TeaEnergyOptimizationActivity extends HttpActivity {
     private boolean isBottomOne = false;
     private boolean isBottomTwo = false;
     private String className = "";
+    private int chartRequestSeq = 0;
 
     @Override
     protected void initView() {
@@ -383,6 +384,7 @@ public class TeaEnergyOptimizationActivity extends HttpActivity {
     }
 
     private void initChartData(boolean isShowDialog) {
+        final int seq = ++chartRequestSeq;
         // isShowDialog is passed through to BaseSubscriber. Every caller here passes false.
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType, "111", deviceId, dateType, binTime, endTime,className)
                 .compose(bindRecycler())
@@ -392,6 +394,9 @@ public class TeaEnergyOptimizationActivity extends HttpActivity {
                                    // loadingFinished runs before the null check, so the loading
                                    // indicator ends even on an empty body.
                                    loadingFinished();
+                                   if (seq != chartRequestSeq) {
+                                       return;
+                                   }
                                    if (optimizeDataModel != null) {
                                        frgmentAdapter.notifyDataChange(optimizeDataModel);
                                    }
