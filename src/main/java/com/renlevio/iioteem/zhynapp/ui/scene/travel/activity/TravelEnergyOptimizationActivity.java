@@ -154,6 +154,7 @@ public class TravelEnergyOptimizationActivity extends HttpActivity{
     public String binTime = AppUtil.MonthFirstDay();
     public String endTime = AppUtil.TodayNoTime();
     private String className = "";
+    private int chartRequestSeq = 0;
     private String sceneType;
 
     @Override
@@ -359,6 +360,7 @@ public class TravelEnergyOptimizationActivity extends HttpActivity{
     }
 
     private void initChartData(boolean isShowLoading) {
+        final int seq = ++chartRequestSeq;
         // The request uses whatever dateType, binTime, endTime, deviceId and className currently
         // hold, so callers set them first.
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType,"111",deviceId,dateType,binTime,endTime,className)
@@ -367,6 +369,9 @@ public class TravelEnergyOptimizationActivity extends HttpActivity{
                     @Override
                     public void onNext(OptimizeChartDataModel optimizeChartDataModel) {
                         loadingFinished();
+                        if (seq != chartRequestSeq) {
+                            return;
+                        }
                         if (optimizeChartDataModel!=null){
                             frgmentAdapter.notifyDataChange(optimizeChartDataModel);
                         }
