@@ -231,10 +231,10 @@ public class TeaHomeFragment extends HttpFragment implements
         // setGridView, which sizes the grid from the list size.
         setGridViewData();
         setGridView();
-        // Shown until a successful response arrives; onNext then replaces it with the power
+        // Blank until a successful response arrives; onNext then fills it with the power
         // ranking.
-        nhpm_tv.setText("4");
-        nhzg_tv.setText("烘焙机");
+        nhpm_tv.setText("");
+        nhzg_tv.setText("");
 
     }
 
@@ -314,7 +314,7 @@ public class TeaHomeFragment extends HttpFragment implements
     }
 
     /**
-     * Fills the header with fixed sample weather and an alarm message when the request fails. It
+     * Fills the header with fixed sample weather and a "暂无数据" line when the request fails. It
      * also blanks the electricity counter and the charts' empty text.
      */
     private void updataError() {
@@ -323,14 +323,14 @@ public class TeaHomeFragment extends HttpFragment implements
         homeAllDataModel.getEva();
         String str5 = String.format(getResources().getString(R.string.weather2), "29", "良");
         weatherPm.setText(str5);
-        weather.setText("27°");
+        weather.setText("晴");
         /**未连接网络*/
-        temper_count.setText("晴");
+        temper_count.setText("27°");
         final List<String> strings = new ArrayList<>();
         // The list is always empty at this point, so the single fixed message is always shown
         // after a failed request.
         if (strings.size() == 0) {
-            strings.add("空调出现电流过流现象，请及时查看");
+            strings.add("暂无数据");
         }
         error_info.setFactory(new ViewSwitcher.ViewFactory() {
 
@@ -381,7 +381,7 @@ public class TeaHomeFragment extends HttpFragment implements
         weather.setText(homeAllDataModel.getWeather());
         temper_count.setText(homeAllDataModel.getTemperature() + "°");
         // 判断晴朗 还是 晴转多云
-        String weather = homeAllDataModel.getWater();
+        String weather = homeAllDataModel.getWeather();
         if (weather.contains("晴")) {
             weatherLinear.setBackgroundResource(R.mipmap.wearth_bg);
         } else if (weather.contains("多云")) {
@@ -493,10 +493,10 @@ public class TeaHomeFragment extends HttpFragment implements
             all_power_data_tv.setText("总计 " + sunNum + "kWh");
 
             // The three shares weight the bars. For example, 10, 30 and 60 give a total of 100 and
-            // weights 0.1, 0.3 and 0.6. A total of 0 makes every share NaN (0f/0f).
-            float num1 = jianNum / sunNum;
-            float num2 = fengNum / sunNum;
-            float num3 = gunNum / sunNum;
+            // weights 0.1, 0.3 and 0.6. A total of 0 gives every bar weight 0.
+            float num1 = sunNum != 0 ? jianNum / sunNum : 0;
+            float num2 = sunNum != 0 ? fengNum / sunNum : 0;
+            float num3 = sunNum != 0 ? gunNum / sunNum : 0;
             ToastUtils.setWeight(context, tv_1, num1);
             ToastUtils.setWeight(context, tv_2, num2);
             ToastUtils.setWeight(context, tv_3, num3);
@@ -541,6 +541,14 @@ public class TeaHomeFragment extends HttpFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         setPvNum(homeAllDataModel.getWatermonth(), homeAllDataModel.getPowermonth());
@@ -562,10 +570,9 @@ public class TeaHomeFragment extends HttpFragment implements
 
             @Override
             public void onScroll(int scrollY) {
-                // Converting to px and back returns scrollY up to rounding; at density 2, 250
-                // becomes 500 and then 250 again. The ranges below are therefore in scrollY units.
-                int y = dip2px(getActivity(), scrollY);
-                int currentY = px2dp(getActivity(), y);
+                // scrollY is in px and is turned into dp, the unit of the ranges below; at
+                // density 2, 500 px becomes 250.
+                int currentY = px2dp(getActivity(), scrollY);
 
                 // Every scroll event inside a range fires again, so the chart animation and the
                 // number animation restart while the user scrolls within it.
