@@ -217,13 +217,12 @@ public class TravelHomeFragment extends HttpFragment implements OnChartValueSele
         tfRegular = Typeface.createFromAsset(getActivity().getAssets(), "OpenSans-Regular.ttf");
         tfLight = Typeface.createFromAsset(getActivity().getAssets(), "OpenSans-Light.ttf");
         initGridView();
-        // This only starts the request. The "4" set below is a placeholder that onNext replaces
-        // with getPowerRanking().
+        // This only starts the request. The blank set below is replaced by onNext with
+        // getPowerRanking().
         initData();
         //电
-        nhpm_tv.setText("4");
-        //空调锅炉
-        nhzg_tv.setText("空调锅炉");
+        nhpm_tv.setText("");
+        nhzg_tv.setText("");
         setGridViewData();
         setGridView();
     }
@@ -297,13 +296,13 @@ public class TravelHomeFragment extends HttpFragment implements OnChartValueSele
         weatpm = String.format(weatpm, "29", "良");
         weatherPm.setText(weatpm);
 
-        weather.setText("27");
-        temper_count.setText("晴");
+        weather.setText("晴");
+        temper_count.setText("27°");
         //error_info
         List<String> lists = new ArrayList<>();
-        // The list is always empty at this point, so exactly one fixed warning is shown.
+        // The list is always empty at this point, so exactly one "暂无数据" line is shown.
         if(lists.size() == 0) {
-            lists.add("空调出现电流过流现象，请及时查看");
+            lists.add("暂无数据");
         }
         // A ViewSwitcher holds at most two children, and setFactory adds two. It may therefore run
         // only once per bound view, and here exactly one of updataError or addErrorData runs per
@@ -374,7 +373,7 @@ public class TravelHomeFragment extends HttpFragment implements OnChartValueSele
         weather.setText(homeAllDataModel.getWeather());
         temper_count.setText(homeAllDataModel.getTemperature() + "°");
         //修改背景图
-        String wea = homeAllDataModel.getWater();
+        String wea = homeAllDataModel.getWeather();
         // The checks run in order and the first match wins, so a text containing both 晴 and 雨 gets
         // the sunny background.
         if (wea.contains("晴")) {
@@ -464,7 +463,7 @@ public class TravelHomeFragment extends HttpFragment implements OnChartValueSele
 
         // Only the three named entries count, and a repeated name overwrites the earlier value.
         // For jian 10, feng 30 and gu 60, the total is 100.0 and the weights are 0.1, 0.3 and 0.6.
-        // When all three are 0, each division is 0/0 and gives NaN.
+        // When all three are 0, each weight is 0.
         if (homeAllDataModel.getPowerList().size() > 0) {
             float jian = 0;
             float feng = 0;
@@ -482,9 +481,9 @@ public class TravelHomeFragment extends HttpFragment implements OnChartValueSele
             }
             float all = jian + feng + gu;
             all_power_data_tv.setText("总计 " + all + "kWh");
-            ToastUtils.setWeight(context, tv_1, jian / all);
-            ToastUtils.setWeight(context, tv_2, feng / all);
-            ToastUtils.setWeight(context, tv_3, gu / all);
+            ToastUtils.setWeight(context, tv_1, all != 0 ? jian / all : 0);
+            ToastUtils.setWeight(context, tv_2, all != 0 ? feng / all : 0);
+            ToastUtils.setWeight(context, tv_3, all != 0 ? gu / all : 0);
         } else {
             pieChart.setNoDataText("暂无数据");
             pieChart.getPaint(Chart.PAINT_INFO).setTextSize(50);
@@ -499,21 +498,12 @@ public class TravelHomeFragment extends HttpFragment implements OnChartValueSele
     }
 
     /**
-     * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
-     */
-    public static int dip2px(Context context, float dpVale) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        // Adding 0.5 before truncating rounds positive values to the nearest pixel. For example,
-        // 11dp at density 1.5 gives 16.5 + 0.5 = 17.
-        return (int) (dpVale * scale + 0.5f);
-    }
-
-    /**
      * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
      */
     public static int px2dp(Context context, float pxValue) {
         float scale = context.getResources().getDisplayMetrics().density;
-        // Same rounding as dip2px, in the opposite direction.
+        // Adding 0.5 before truncating rounds positive values to the nearest dp. For example,
+        // 26 px at density 1.5 gives 17.33 + 0.5 = 17.
         return (int) (pxValue / scale + 0.5f);
     }
 
@@ -533,6 +523,14 @@ public class TravelHomeFragment extends HttpFragment implements OnChartValueSele
         View view = inflater.inflate(R.layout.activity_livestock_home, null);
         unbinder = ButterKnife.bind(this, view);          //绑定view
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     /**
@@ -560,11 +558,9 @@ public class TravelHomeFragment extends HttpFragment implements OnChartValueSele
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                // Converting to px and back to dp gives scrollY again within rounding. For
-                // example, density 3 and scrollY 400 give 1200 px and then 400. The thresholds
-                // below therefore compare against the raw scroll value.
-                int dipscrollY = dip2px(getActivity(), scrollY);
-                int pxscrollY = px2dp(getActivity(), dipscrollY);
+                // scrollY is in px and is turned into dp, the unit of the thresholds below. For
+                // example, density 3 and scrollY 1200 px give 400.
+                int pxscrollY = px2dp(getActivity(), scrollY);
                 // All bounds are exclusive, so exactly 300, 474, 708 or 900 trigger nothing. Each
                 // scroll event inside a band restarts that animation.
                 if (pxscrollY > 300 && pxscrollY < 474) {
@@ -608,12 +604,13 @@ public class TravelHomeFragment extends HttpFragment implements OnChartValueSele
             float electricity = Float.parseFloat(electricityNum);
             float water = Float.parseFloat(waterNum);
             // Each ring shows its share of the combined total. Electricity 30 and water 70 give 30
-            // and 70. If both are 0, the result is NaN.
-            float process_electricity = electricity / (electricity + water) * 100;
-            float process_water = water / (electricity + water) * 100;
+            // and 70. If both are 0, both rings show 0.
+            float total = electricity + water;
+            float process_electricity = total == 0 ? 0 : electricity / total * 100;
+            float process_water = total == 0 ? 0 : water / total * 100;
             // A water share under 10 is raised by 10 points and electricity lowered by the same
             // amount. For example, 95/5 becomes 85/15, and the two still sum to 100.
-            if (process_water < 10) {
+            if (total != 0 && process_water < 10) {
                 pv_electricity.setProgress(process_electricity - 10);
                 pv_water.setProgress(process_water + 10);
             } else {
