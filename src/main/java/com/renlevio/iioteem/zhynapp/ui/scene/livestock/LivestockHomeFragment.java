@@ -198,9 +198,9 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
         initData();
 
 
-        // These are shown until a successful load; onNext replaces only the ranking.
-        nhpm_tv.setText("4");
-        nhzg_tv.setText("猪舍01");
+        // These stay blank until a successful load; onNext fills only the ranking.
+        nhpm_tv.setText("");
+        nhzg_tv.setText("");
 
     }
 
@@ -272,7 +272,7 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
     }
 
     /**
-     * On a failed load, this fills fixed weather text and one fixed alarm line (listError is
+     * On a failed load, this fills fixed weather text and one "暂无数据" line (listError is
      * always empty here). It sets every chart's no-data text and blanks both counters.
      */
     private void updataError() {
@@ -282,8 +282,8 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
         String eva = homeAllDataModel.getEva();
         pm = String.format(pm, "29", "良");
         weatherPm.setText(pm);
-        weather.setText("27°");
-        temper_count.setText("晴");
+        weather.setText("晴");
+        temper_count.setText("27°");
 
         /**
          * 报警错误信息
@@ -291,7 +291,7 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
         List<String> listError = new ArrayList<>();
 
         if (listError.size() == 0) {
-            listError.add("空调出现电流过流现象，请及时查看");
+            listError.add("暂无数据");
         }
 
 
@@ -347,8 +347,8 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
         weatherPm.setText(pm);
         weather.setText(homeAllDataModel.getWeather());
         temper_count.setText(homeAllDataModel.getTemperature() + "°");
-        String water = homeAllDataModel.getWater();
-        // The background is picked by the first keyword found in getWater(), in this order. Text
+        String water = homeAllDataModel.getWeather();
+        // The background is picked by the first keyword found in getWeather(), in this order. Text
         // containing both 晴 and 多云 gets the 晴 background, and text with no keyword falls back to
         // the same image.
         if (water.contains("晴")) {
@@ -451,7 +451,7 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
     private void addPieChartData() {
         // Only the three listed names count, and a repeated name keeps its last value rather than
         // adding up. For example, 尖 2, 峰 3 and 谷 5 give a total of 10 and weights 0.2, 0.3 and
-        // 0.5. If all three are 0, each ratio is 0/0.
+        // 0.5. If all three are 0, each weight is 0.
         if (homeAllDataModel.getPowerList().size() > 0) {
             float jianAll = 0;
             float fengAll = 0;
@@ -467,9 +467,9 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
             }
             float allPowerNum = jianAll + fengAll + gukAll;
             all_power_data_tv.setText("总计 " + allPowerNum + "kWh");
-            ToastUtils.setWeight(context, tv_1, jianAll / allPowerNum);
-            ToastUtils.setWeight(context, tv_2, fengAll / allPowerNum);
-            ToastUtils.setWeight(context, tv_3, gukAll / allPowerNum);
+            ToastUtils.setWeight(context, tv_1, allPowerNum != 0 ? jianAll / allPowerNum : 0);
+            ToastUtils.setWeight(context, tv_2, allPowerNum != 0 ? fengAll / allPowerNum : 0);
+            ToastUtils.setWeight(context, tv_3, allPowerNum != 0 ? gukAll / allPowerNum : 0);
         } else {
             pieChart.setNoDataText("暂无数据");
             pieChart.getPaint(Chart.PAINT_INFO).setTextSize(50);
@@ -482,15 +482,6 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
     private void addMonthData() {
         //月份水量和月份电量
         setPvNum(homeAllDataModel.getWatermonth(), homeAllDataModel.getPowermonth());
-    }
-
-    /**
-     * Adding 0.5 rounds to the nearest pixel instead of truncating. For example, 10dp at density
-     * 2.75 gives 27.5 + 0.5, which becomes 28.
-     */
-    public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
     }
 
     /**
@@ -520,6 +511,14 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         setPvNum(homeAllDataModel.getWatermonth(), homeAllDataModel.getPowermonth());
@@ -541,12 +540,10 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
         scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                // Converting dp to px and back gives roughly the original scrollY because both
-                // steps round. For example, 301 at density 2.75 becomes 828 px, then 301 again.
-                // Bounds are exclusive, so values 299 and 300 trigger nothing. The animations
-                // restart on every scroll event inside a band.
-                int scrollYs = dip2px(getActivity(), scrollY);
-                int scrollYss = px2dp(getActivity(), scrollYs);
+                // scrollY is in px and is turned into dp, the unit of the bands. For example,
+                // 828 px at density 2.75 becomes 301. Bounds are exclusive, so values 299 and 300
+                // trigger nothing. The animations restart on every scroll event inside a band.
+                int scrollYss = px2dp(getActivity(), scrollY);
                 if (scrollYss > 300 && scrollYss < 474) {
                     chart.animateY(1200);
                     chart.animateX(1200);
@@ -581,10 +578,10 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
                 // Each value becomes a percentage of the sum. For example, water 10 and
                 // electricity 190 give Wate 5 and Power 95. Below 10, ten points move from
                 // electricity to water, so the bars show 15 and 85 and still sum to 100. A sum of
-                // 0 makes both shares 0/0.
-                float Power = (electricDatas / sum) * 100;
-                float Wate = (WaterDataFloat / sum) * 100;
-                if (Wate < 10) {
+                // 0 gives both bars 0.
+                float Power = sum == 0 ? 0 : (electricDatas / sum) * 100;
+                float Wate = sum == 0 ? 0 : (WaterDataFloat / sum) * 100;
+                if (sum != 0 && Wate < 10) {
                     pv_electricity.setProgress(Power - 10);
                     pv_water.setProgress(Wate + 10);
                 } else {
