@@ -258,7 +258,7 @@ public class AppUtil {
 
     public static boolean validatePhone(String phone) {
         return phone != null && Pattern.matches(
-                "^((13[^4,\\D])|(134[^9,\\D])|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$", phone);
+                "^((13[^4,\\D])|(134(?=[^9,\\D]))|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$", phone);
     }
 
     // ---------- dates ----------
