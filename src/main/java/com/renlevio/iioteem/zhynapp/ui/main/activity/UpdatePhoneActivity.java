@@ -236,7 +236,7 @@ public class UpdatePhoneActivity extends HttpActivity {
         // Eleven digits with a fixed prefix. For example, 13812345678 matches, because 138 fits
         // 13[^4,\D] and 12345678 fills \d{8}. 14612345678 fails, because after 14 only 5 or 7 is
         // allowed.
-        String regex = "^((13[^4,\\D])|(134[^9,\\D])|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$";
+        String regex = "^((13[^4,\\D])|(134(?=[^9,\\D]))|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$";
         if (TextUtils.isEmpty(number)) {
             return false;
         } else {
