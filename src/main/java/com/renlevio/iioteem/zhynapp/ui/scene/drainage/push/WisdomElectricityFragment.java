@@ -142,6 +142,8 @@ public class WisdomElectricityFragment extends HttpFragment implements View.OnCl
                         if (!"".equals(AppUtil.getYnPushMsg(getActivity())) && AppUtil.getYnPushMsg(getActivity()) != null) {
                             int ynPush = Integer.parseInt(AppUtil.getYnPushMsg(getActivity()));
                             pushStatus(ynPush);
+                        } else {
+                            cancel.onClick();
                         }
                     }
                 }, cancel);
@@ -157,6 +159,8 @@ public class WisdomElectricityFragment extends HttpFragment implements View.OnCl
                         if (!"".equals(AppUtil.getYnPushMsg(getActivity())) && AppUtil.getYnPushMsg(getActivity()) != null) {
                             int ynPush = Integer.parseInt(AppUtil.getYnPushMsg(getActivity()));
                             pushStatus(ynPush);
+                        } else {
+                            cancel.onClick();
                         }
                     }
                 });
