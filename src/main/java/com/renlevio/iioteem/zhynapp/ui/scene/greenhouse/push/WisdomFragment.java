@@ -162,6 +162,8 @@ public class WisdomFragment extends HttpFragment implements View.OnClickListener
                         if (!"".equals(AppUtil.getYnPushMsg(getActivity())) && AppUtil.getYnPushMsg(getActivity()) != null) {
                             int yes = Integer.parseInt(AppUtil.getYnPushMsg(getActivity()));
                             pushStatus(yes);
+                        } else {
+                            cancel.onClick();
                         }
                     }
                 }, cancel);
@@ -182,6 +184,8 @@ public class WisdomFragment extends HttpFragment implements View.OnClickListener
                         if (!"".equals(AppUtil.getYnPushMsg(getActivity())) && AppUtil.getYnPushMsg(getActivity()) != null) {
                             int yes = Integer.parseInt(AppUtil.getYnPushMsg(getActivity()));
                             pushStatus(yes);
+                        } else {
+                            cancel.onClick();
                         }
                     }
                 });
