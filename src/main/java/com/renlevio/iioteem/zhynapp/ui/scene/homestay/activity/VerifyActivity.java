@@ -152,9 +152,10 @@ public class VerifyActivity extends HttpActivity implements View.OnClickListener
 
     private void flush(boolean add, int integer) {
         if (add) {
-            if (nums.size() < 6) {
-                nums.add(integer);
+            if (nums.size() >= 6) {
+                return;
             }
+            nums.add(integer);
             switch (nums.size()) {
                 case 1:
                     password1.setVisibility(View.VISIBLE);
