@@ -157,9 +157,10 @@ public class DetectPasswordActivity extends HttpActivity implements View.OnClick
      */
     private void flush(boolean type, int num) {
         if (type) {
-            if (nums.size() < 6) {
-                nums.add(num);
+            if (nums.size() >= 6) {
+                return;
             }
+            nums.add(num);
             switch (nums.size()) {
                 case 1:
                     password1.setVisibility(View.VISIBLE);
