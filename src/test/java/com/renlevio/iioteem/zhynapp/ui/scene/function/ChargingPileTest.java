@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.ui.scene.function.chargingpile.activity.ChargingPileActivity;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.chargingpile.fragment.ChargingPileItemFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.routes.FunctionRoutes;
 
@@ -54,6 +58,26 @@ public class ChargingPileTest extends FunctionTest {
         assertEquals("1号充电桩电流监测", textOf(R.id.charging_pile_item_name_tv));
         clickRow(devices, 1);
         assertEquals("2号充电桩电流监测", textOf(R.id.charging_pile_item_name_tv));
+    }
+
+    @Test
+    public void aTypeChosenAfterARotationReachesTheShownCurve() {
+        home("homestay");
+        click(R.id.cdz_layout);
+        ActivityController<ChargingPileActivity> screen = Robolectric.buildActivity(ChargingPileActivity.class, nextStarted()).setup();
+        try {
+            activity = screen.get();
+            until(() -> "121.56kWh".equals(textOf(R.id.charging_pile_electricity_day_tv)));
+            // the pager's page fragments come back from the saved state, without getItem
+            activity = screen.recreate().get();
+            until(() -> "121.56kWh".equals(textOf(R.id.charging_pile_electricity_day_tv)));
+            click(R.id.charging_pile_type_ll);
+            click("电压");
+            TextView unit = fragments(ChargingPileItemFragment.class).get(0).getView().findViewById(R.id.item_charging_pile_item_unit_tv);
+            assertEquals("V", unit.getText().toString());
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
