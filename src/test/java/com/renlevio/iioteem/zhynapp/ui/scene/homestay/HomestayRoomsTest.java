@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.renlevio.iioteem.zhynapp.R;
@@ -101,6 +103,22 @@ public class HomestayRoomsTest extends HomestayAppTest {
         assertEquals("28", HomestayRoutes.ROOMS.get("1001").get("tem"));
         assertEquals("手动模式", HomestayRoutes.ROOMS.get("1001").get("state"));
         assertEquals("", HomestayRoutes.ROOMS.get("1002").get("tem"));
+    }
+
+    @Test
+    public void aRoomSwitchKeepsTheStateTheUserGaveIt() {
+        roomsTab();
+        click(R.id.tv_title);
+        assertEquals(HomestayIntellignetManualActivity.class.getName(), nextScreen());
+        assertEquals(3, rows(R.id.home_record_rv));
+        RecyclerView list = view(R.id.home_record_rv);
+        Switch first = row(R.id.home_record_rv, 0).findViewById(R.id.homestayintelligent_setting_switch);
+        boolean before = first.isChecked();
+        click(first);
+        // every room is ticked, so the switch goes to all of them and the list is redrawn
+        waitUntil(() -> !list.hasPendingAdapterUpdates() && !list.isLayoutRequested());
+        Switch redrawn = row(R.id.home_record_rv, 0).findViewById(R.id.homestayintelligent_setting_switch);
+        assertEquals(!before, redrawn.isChecked());
     }
 
     @Test
