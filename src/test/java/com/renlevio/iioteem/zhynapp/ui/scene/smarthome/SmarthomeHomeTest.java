@@ -55,6 +55,21 @@ public class SmarthomeHomeTest extends SmarthomeAppTest {
     }
 
     @Test
+    public void tierMarkerShowsAgainWhenTheOverviewLoadsAfterAFailure() {
+        SmarthomeRoutes.powerYear = "5000";
+        home();
+        SmarthomeRoutes.overviewDown = true;
+        pullToRefresh();
+        waitUntil(() -> view(R.id.mark_tv3).getVisibility() == View.GONE);
+        SmarthomeRoutes.overviewDown = false;
+        SmarthomeRoutes.PANELS.get("P1").put("modeName", "回家");
+        pullToRefresh();
+        waitText("回家模式");
+        assertEquals("当前用电量5000kWh", textOf(R.id.mark_tv3));
+        assertEquals(View.VISIBLE, view(R.id.mark_tv3).getVisibility());
+    }
+
+    @Test
     public void firstTierMarkerAndPullToRefreshShowsTheNewScene() {
         SmarthomeRoutes.powerYear = "1380";
         home();
