@@ -71,6 +71,19 @@ public class EnergyTest extends FunctionTest {
     }
 
     @Test
+    public void aDeviceChosenWhileTheLoadChartShowsListsItsHourlyLoad() {
+        open("设备能耗");
+        tap("办公区");
+        until(() -> "当前状态：开启".equals(shownText(R.id.tv_open_status)));
+        click(shown(R.id.include_seven_day_data_load));
+        rows(R.id.rv_equipment, HOUR + 1);
+        tap("照明");
+        until(() -> "当前状态：关闭".equals(shownText(R.id.tv_open_status)));
+        RecyclerView loads = rows(R.id.rv_equipment, HOUR + 1);
+        assertEquals("负荷（kW）", inRow(loads, 0, R.id.item_energy_day_unit));
+    }
+
+    @Test
     public void regionsShowEachAreaAndTheChooserNarrowsToOne() {
         open("区域能耗");
         until(() -> showsText("厂区") && showsText("办公区"));
