@@ -127,6 +127,19 @@ public class EnergyTest extends FunctionTest {
     }
 
     @Test
+    public void aRetryAfterAFailedReadingReloadsTheChosenMeter() {
+        open("剩余电流");
+        until(() -> showsText("1号配电箱") && showsText("生产区"));
+        click("生产区");
+        FunctionRoutes.MODE.put("expend-app/surplusPowerHourDetailed", "fail");
+        tap("3号配电箱");
+        waitText("加载失败，点击重试");
+        FunctionRoutes.MODE.clear();
+        click("加载失败，点击重试");
+        until(() -> "无剩余电流".equals(shownText(R.id.tv_status_is)));
+    }
+
+    @Test
     public void residualCurrentFallsBackToTheBundledTreeWhenTheServerFails() {
         FunctionRoutes.MODE.put("expend-app/headTag", "fail");
         open("剩余电流");
