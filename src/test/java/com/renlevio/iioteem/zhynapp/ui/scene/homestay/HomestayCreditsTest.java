@@ -20,8 +20,11 @@ import com.renlevio.iioteem.zhynapp.ui.scene.homestay.intelligent.HomestayQrcode
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 
+import stubserver.Replies;
 import stubserver.routes.HomestayRoutes;
 
 /** Green-electricity credits (H20-H24): past credits, coupon QR codes, the query form, scanning a guest's code, coupon lists. */
@@ -121,5 +124,22 @@ public class HomestayCreditsTest extends HomestayAppTest {
         click(R.id.tv_end_time);
         assertEquals("请选择开始时间", waitToast());
         assertTrue(find("农家乐") != null);
+    }
+
+    @Test
+    public void theCouponFilterCountsWholeDays() {
+        credits("101房");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        HomestayRoutes.coupons.add(Replies.map("createTime", today + " 20:00:00", "state", "0", "roomname", "101房", "merchantName", ""));
+        click(R.id.top_text);
+        assertEquals(HomestayCreateCouponActivity.class.getName(), nextScreen());
+        assertEquals(3, rows(R.id.home_coupon_rl));
+        click(R.id.tv_start_time);
+        click("确定");
+        click(R.id.tv_end_time);
+        click("确定");
+        assertEquals(today, textOf(R.id.tv_end_time));
+        waitUntil(() -> "2".equals(textOf(R.id.user_coupon_all)));
+        assertEquals("1", textOf(R.id.user_coupon_use));
     }
 }
