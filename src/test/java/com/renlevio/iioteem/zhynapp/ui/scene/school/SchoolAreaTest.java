@@ -93,6 +93,22 @@ public class SchoolAreaTest extends SchoolTest {
     }
 
     @Test
+    public void anEditedAreaKeepsItsNameWhenTheFieldIsCleared() {
+        control();
+        start(card("会议室"));
+        tapRow(grid(page(3)), 2);
+        Activity sortOut = start(nextStarted());
+        assertEquals("会议室", textOf(R.id.school_sort_out_secondary_title_et));
+        type(R.id.school_sort_out_secondary_title_et, "");
+        RecyclerView rv = view(R.id.school_sort_out_rv);
+        waitUntil(() -> rv.getChildCount() == 2);
+        click("保存");
+        expectToast("请添加名称");
+        assertFalse(sortOut.isFinishing());
+        assertEquals("会议室", SchoolRoutes.AREAS.get("A1")[0]);
+    }
+
+    @Test
     public void emptyingOrDeletingAnAreaRemovesIt() {
         SchoolMainRouterActivity router = control();
         start(card("图书馆"));
