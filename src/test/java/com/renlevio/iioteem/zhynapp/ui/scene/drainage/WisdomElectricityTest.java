@@ -73,6 +73,7 @@ public class WisdomElectricityTest extends SceneTest {
         click("添加");
         Thread.sleep(500);
         idle();
+        assertEquals("水位阈值须为数字", waitToast());
         assertFalse(add.isFinishing());
         type(R.id.wisdom_pump, "0.5");
         click("添加");
