@@ -109,6 +109,21 @@ public class WisdomElectricityTest extends SceneTest {
     }
 
     @Test
+    public void cancelledEditsAreNotSentWithTheUseButton() {
+        RecyclerView list = strategies(2);
+        clickInRow(list, 1, R.id.wisdom_frame);
+        start(nextStarted());
+        click("修改");
+        type(R.id.wisdom_pump, "0.8");
+        click("取消");
+        assertEquals("0.4", textOf(R.id.wisdom_pump));
+        click("立即使用");
+        assertEquals("修改成功", waitToast());
+        assertEquals(0, strategy("2").get("wisdomStatus"));
+        assertEquals("0.4", strategy("2").get("wisdomPump"));
+    }
+
+    @Test
     public void theListUsesStopsAndDeletesStrategies() {
         RecyclerView list = strategies(2);
         clickInRow(list, 1, R.id.wisdom_use);
