@@ -47,6 +47,15 @@ public class PasswordTest extends CoreTest {
     }
 
     @Test
+    public void aPhoneStartingWith134GetsItsCode() {
+        CoreRoutes.USERS.get("tea").mobile = "13412345678";
+        mine("tea");
+        open(R.id.update_psd, UpdatePasswordActivity.class);
+        change("13412345678", CoreRoutes.PASSWORD, "Newpass1");
+        assertEquals("修改密码成功！", waitToast());
+    }
+
+    @Test
     public void passwordChecks() {
         mine("tea");
         open(R.id.update_psd, UpdatePasswordActivity.class);
