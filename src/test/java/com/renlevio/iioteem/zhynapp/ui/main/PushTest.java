@@ -39,6 +39,15 @@ public class PushTest extends CoreTest {
     }
 
     @Test
+    public void anAcceptedSchoolQuestionClosesItsDialog() {
+        loginAs("school");
+        push("学校智慧用能", "m1&t2&是否参与今日削峰");
+        waitUntil(() -> find("是否参与今日削峰") != null);
+        click("是");
+        assertNull(find("是否参与今日削峰"));
+    }
+
+    @Test
     public void refusalAndPauseShowOnTheControlRecords() {
         loginAs("smarthome");
         push("家庭智慧用能", "c9&空调温度设定为27度&是否参与今日削峰");
