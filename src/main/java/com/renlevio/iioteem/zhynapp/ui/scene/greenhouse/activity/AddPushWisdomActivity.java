@@ -108,17 +108,7 @@ public class AddPushWisdomActivity extends HttpActivity implements GreenHouseSta
                 // This branch reads the model with no null check, so callers passing type 1 must
                 // also pass "wisdomModel".
                 wisdomModel = getIntent().getParcelableExtra("wisdomModel");
-                wisdom_select_green_house.setText(wisdomModel.getWisdomSelectGreenHouse());
-                wisdom_name.setText(wisdomModel.getWisdomName());
-                wisdom_thing_name.setText(wisdomModel.getWisdomThingName());
-                wisdom_low_temperature.setText(wisdomModel.getWisdomLowTemperature());
-                wisdom_high_temperature.setText(wisdomModel.getWisdomHighTemperature());
-                wisdom_low_strength.setText(wisdomModel.getWisdomLowIllumination());
-                wisdom_high_strength.setText(wisdomModel.getWisdomHighIllumination());
-                wisdom_high_carbon_dioxide.setText(wisdomModel.getWisdomHighCarbonDioxide());
-                wisdom_low_carbon_dioxide.setText(wisdomModel.getWisdomLowCarbonDioxide());
-                wisdom_high_humidity.setText(wisdomModel.getWisdomHighHumidity());
-                wisdom_low_humidity.setText(wisdomModel.getWisdomLowHumidity());
+                showModel();
                 // A useStatus of 0 makes the commit button offer "cancel use". Any other value
                 // makes it offer "use now".
                 if (wisdomModel.getUseStatus() == 0){
@@ -138,6 +128,21 @@ public class AddPushWisdomActivity extends HttpActivity implements GreenHouseSta
         }
     }
 
+
+    /** Fills the form from wisdomModel: on opening a strategy, and when an edit is cancelled. */
+    private void showModel() {
+        wisdom_select_green_house.setText(wisdomModel.getWisdomSelectGreenHouse());
+        wisdom_name.setText(wisdomModel.getWisdomName());
+        wisdom_thing_name.setText(wisdomModel.getWisdomThingName());
+        wisdom_low_temperature.setText(wisdomModel.getWisdomLowTemperature());
+        wisdom_high_temperature.setText(wisdomModel.getWisdomHighTemperature());
+        wisdom_low_strength.setText(wisdomModel.getWisdomLowIllumination());
+        wisdom_high_strength.setText(wisdomModel.getWisdomHighIllumination());
+        wisdom_high_carbon_dioxide.setText(wisdomModel.getWisdomHighCarbonDioxide());
+        wisdom_low_carbon_dioxide.setText(wisdomModel.getWisdomLowCarbonDioxide());
+        wisdom_high_humidity.setText(wisdomModel.getWisdomHighHumidity());
+        wisdom_low_humidity.setText(wisdomModel.getWisdomLowHumidity());
+    }
 
     /**
      * true makes the greenhouse picker and every input editable, and false makes them read-only.
@@ -322,17 +327,7 @@ public class AddPushWisdomActivity extends HttpActivity implements GreenHouseSta
                     case 3:
                         //取消修改
                         identification=2;
-                        wisdom_select_green_house.setText(wisdomModel.getWisdomSelectGreenHouse());
-                        wisdom_name.setText(wisdomModel.getWisdomName());
-                        wisdom_thing_name.setText(wisdomModel.getWisdomThingName());
-                        wisdom_low_temperature.setText(wisdomModel.getWisdomLowTemperature());
-                        wisdom_high_temperature.setText(wisdomModel.getWisdomHighTemperature());
-                        wisdom_low_strength.setText(wisdomModel.getWisdomLowIllumination());
-                        wisdom_high_strength.setText(wisdomModel.getWisdomHighIllumination());
-                        wisdom_high_carbon_dioxide.setText(wisdomModel.getWisdomHighCarbonDioxide());
-                        wisdom_low_carbon_dioxide.setText(wisdomModel.getWisdomLowCarbonDioxide());
-                        wisdom_high_humidity.setText(wisdomModel.getWisdomHighHumidity());
-                        wisdom_low_humidity.setText(wisdomModel.getWisdomLowHumidity());
+                        showModel();
                         setStatus(false);
                         tv_title.setText("推荐策略");
                         // Restores the same button text and colours as initView for the current
