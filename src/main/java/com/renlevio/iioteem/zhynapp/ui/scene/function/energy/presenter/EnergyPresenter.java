@@ -1,7 +1,6 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.function.energy.presenter;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -25,10 +24,8 @@ import com.renlevio.iioteem.zhynapp.ui.scene.function.energy.interfaces.EnergyEq
 import com.renlevio.iioteem.zhynapp.ui.scene.function.energy.interfaces.EnergyFatherView;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.energy.interfaces.EnergyOverallView;
 import com.renlevio.iioteem.zhynapp.utils.AppUtil;
+import com.renlevio.iioteem.zhynapp.utils.DataProcessing;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -295,29 +292,7 @@ public class EnergyPresenter<V extends BaseView> implements BasePresenter<V> {
 
     //总能耗中本地json解析
     public static String getJson(Context context, String fileName){
-        StringBuilder stringBuilder = new StringBuilder();
-        BufferedReader bf = null;
-        try{
-            AssetManager assetManager = context.getAssets();
-            bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine())!=null){
-                stringBuilder.append(line);
-            }
-        }catch (IOException e){
-            e.printStackTrace();
-        }finally {
-            if (bf != null) {
-                try {
-                    bf.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-
-        return stringBuilder.toString();
+        return DataProcessing.readJson(context, fileName);
     }
 
     public void setModel(SceneType sceneType,EnergyTabModel model,  String expType, List<EnergyTabModel.TabListBean.ChildrenBean> mTabList,

@@ -1,7 +1,6 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.school.intelligent.presenter;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -17,11 +16,9 @@ import com.renlevio.iioteem.zhynapp.ui.model.SchoolMsgModel;
 import com.renlevio.iioteem.zhynapp.ui.scene.school.intelligent.apiservice.IntelligentService;
 import com.renlevio.iioteem.zhynapp.ui.scene.school.intelligent.interfaces.SchoolIntelligentView;
 import com.renlevio.iioteem.zhynapp.utils.AppUtil;
+import com.renlevio.iioteem.zhynapp.utils.DataProcessing;
 import com.renlevio.iioteem.zhynapp.utils.SharePreferencesUtils;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
@@ -135,27 +132,7 @@ public class SchoolIntelligentPresenter implements BasePresenter<SchoolIntellige
      * 从assets里面读取json字符串
      */
     public static String getJson(Context context, String fileName) {
-        StringBuilder stringBuilder = new StringBuilder();
-        BufferedReader bf = null;
-        try {
-            AssetManager assetManager = context.getAssets();
-            bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            if (bf != null) {
-                try {
-                    bf.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        return stringBuilder.toString();
+        return DataProcessing.readJson(context, fileName);
     }
 
     /**
