@@ -138,6 +138,9 @@ public class AddModelActivity extends HttpActivity implements View.OnClickListen
 
     //新建模式
     private void addmodel() {
+        if (data == null) {
+            return;
+        }
         // The first panel's devices, as listed here, are saved under the typed name as a new mode
         // (no mode number yet).
         SmartroomListMsgModel.ResultBean.PanelListBean panel = data.getResult().getPanelList().get(0);
