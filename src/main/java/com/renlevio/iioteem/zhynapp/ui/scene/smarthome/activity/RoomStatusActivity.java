@@ -161,8 +161,10 @@ public class RoomStatusActivity extends HttpActivity implements View.OnClickList
             tabLayout.addTab(tab);
         }
 
-        // With an empty modelist there is no tab 0, so this throws NullPointerException.
-        tabLayout.getTabAt(0).select();// 显示第一页面
+        // With an empty modelist there is no tab 0, so nothing is selected.
+        if (tabLayout.getTabCount() > 0) {
+            tabLayout.getTabAt(0).select();// 显示第一页面
+        }
     }
 
     private void tabSelected(View view) {
@@ -268,11 +270,13 @@ public class RoomStatusActivity extends HttpActivity implements View.OnClickList
                 break;
             case R.id.tv_edit_model:
                 //编辑
+                if (model == null || model.getResult().getModelist().isEmpty()) {
+                    break;
+                }
                 Intent intent1 = new Intent(RoomStatusActivity.this, SetModelActivity.class);
                 Bundle bundle = new Bundle();
-                // Passes the mode of the current page. model must already be loaded and
-                // ModelistBean must be Parcelable; otherwise this throws NullPointerException or
-                // ClassCastException.
+                // Passes the mode of the current page. Nothing happens until model is loaded with a
+                // mode, and ModelistBean must be Parcelable; otherwise this throws ClassCastException.
                 bundle.putParcelable("deviceList", (Parcelable) model.getResult().getModelist().get(viewpager.getCurrentItem()));
                 intent1.putExtra("data", bundle);
                 startActivity(intent1);
