@@ -126,6 +126,9 @@ public class TeaEnvironmentCommonFragment extends HttpFragment {
      */
     private void setToEnvironmentFragment() {
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        if (environmentFragment == null) {
+            environmentFragment = (EnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        }
         if (environmentFragment != null) {
             fragmentTransaction.show(environmentFragment);
         } else {
