@@ -74,7 +74,7 @@ public class TeaMainRouterActivity extends HttpActivity {
    */
   private static int position = -1;//设置开始的位置
   SceneType sceneType;
-  private boolean isExit = false;
+  private volatile boolean isExit = false;
 
   @Override protected void onResume() {
     super.onResume();
