@@ -43,6 +43,10 @@ public class TeaPhotovoltaicFragment extends HttpFragment {
     protected void initView() {
         // Children go in the child manager so they follow this fragment's lifecycle.
         fm = getChildFragmentManager();
+        // Children restored by the child manager are picked up again by their tags.
+        generationFragment = (GenerationFragment) fm.findFragmentByTag("generationFragment");
+        loadMonitorFragment = (LoadMonitorFragment) fm.findFragmentByTag("loadMonitorFragment");
+        loadForecastFragment = (LoadForecastFragment) fm.findFragmentByTag("loadForecastFragment");
         //设置高度
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         initTabLayout();
