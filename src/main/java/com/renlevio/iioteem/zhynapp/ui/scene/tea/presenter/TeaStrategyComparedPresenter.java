@@ -162,8 +162,8 @@ public class TeaStrategyComparedPresenter implements BasePresenter<TeaStrategyCo
     public void setRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults){
         switch (requestCode) {
             case ACTION_REQUEST_PERMISSIONS:
-                // An empty grantResults leaves this true, so onPermissionSucc is called.
-                boolean isAllGranted = true;
+                // An empty grantResults makes this false, so onPermissionFail is called.
+                boolean isAllGranted = grantResults.length > 0;
                 // 判断是否所有的权限都已经授予了
                 for (int grant : grantResults)
                     isAllGranted &= (grant == PackageManager.PERMISSION_GRANTED) ;
