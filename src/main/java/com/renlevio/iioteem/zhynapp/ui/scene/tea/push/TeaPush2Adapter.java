@@ -175,8 +175,8 @@ public class TeaPush2Adapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHo
 
     private void start(WisdomTeaModel teaModel, BaseViewHolder viewHolder) {
         String id = teaModel.getWisdom_id();
-        // Rebinding the item that is already tracked does nothing, so scrolling it back into view
-        // does not restart polling or the countdown.
+        // Rebinding the item that is already tracked only refreshes the cached holder, so scrolling
+        // it back into view does not restart polling or the countdown.
         if (!TextUtils.equals(teaId, id)) {
             //清除
             clear();
@@ -184,6 +184,8 @@ public class TeaPush2Adapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHo
             this.wisdomTeaModel = teaModel;
             this.viewHolder = new WeakReference<>(viewHolder);
             startThread();
+        } else {
+            this.viewHolder = new WeakReference<>(viewHolder);
         }
     }
 
@@ -293,11 +295,12 @@ public class TeaPush2Adapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHo
     }
 
     /**
-     * A time of exactly -1 shows the recipe time. A time of 0, or millis of -1, shows 00:00:00.
+     * A negative time (a stage not started) shows the recipe time. A time of 0, or millis of -1,
+     * shows 00:00:00.
      * Anything else shows the remaining millis. Only the 杀青理调机 label omits the "剩余" suffix.
      */
     private String switchText(long timeLong, String key, String temp, String tea, String time, long millis) {
-        if (timeLong == -1) {
+        if (timeLong < 0) {
             return String.format("茶叶重量：%skg\n%s温度：%s℃\n%s时间：%s", tea, key, temp, key, time);
         } else if (timeLong == 0 || millis == -1) {
             return String.format("茶叶重量：%skg\n%s温度：%s℃\n%s时间：%s", tea, key, temp, TextUtils.equals(key, "杀青理调机") ? key : key + "剩余", "00:00:00");
@@ -321,34 +324,37 @@ public class TeaPush2Adapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHo
 
     //创建线程
     private Thread createThread() {
+        final String id = teaId;
         return new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     while (!Thread.currentThread().isInterrupted()) {
-                        teaTimeModel = request();
-                        Log.i("轮询", System.currentTimeMillis() + "======" + (teaTimeModel != null ? new Gson().toJson(teaTimeModel) : "数据为空"));
+                        final TeaTimeModel model = request();
+                        Log.i("轮询", System.currentTimeMillis() + "======" + (model != null ? new Gson().toJson(model) : "数据为空"));
                         // Polling stops as soon as any one of the three stage times is zero or
                         // more. A null result from a failed request falls through to the
                         // one-minute sleep and is retried.
-                        if (teaTimeModel != null && (teaTimeModel.getTeaTqjTimeLong() >= 0L || teaTimeModel.getTeaHgjTimeLong() >= 0L || teaTimeModel.getTeaSqltjTimeLong() >= 0L)) {
+                        if (model != null && (model.getTeaTqjTimeLong() >= 0L || model.getTeaHgjTimeLong() >= 0L || model.getTeaSqltjTimeLong() >= 0L)) {
                             //分钟转换为毫秒
-                            long tqjTimeLong = teaTimeModel.getTeaTqjTimeLong();
-                            long teaHgjTimeLong = teaTimeModel.getTeaHgjTimeLong();
-                            long teaSqltjTimeLong = teaTimeModel.getTeaSqltjTimeLong();
+                            long tqjTimeLong = model.getTeaTqjTimeLong();
+                            long teaHgjTimeLong = model.getTeaHgjTimeLong();
+                            long teaSqltjTimeLong = model.getTeaSqltjTimeLong();
                             // Times arrive in minutes and are stored back as milliseconds, for
                             // example 2 min becomes 120000. All three stages are converted,
                             // including negative ones.
-                            teaTimeModel.setTeaTqjTime(String.valueOf(tqjTimeLong * 60 * 1000));
-                            teaTimeModel.setTeaSqltjTime(String.valueOf(teaSqltjTimeLong * 60 * 1000));
-                            teaTimeModel.setTeaHgjTime(String.valueOf(teaHgjTimeLong * 60 * 1000));
+                            model.setTeaTqjTime(String.valueOf(tqjTimeLong * 60 * 1000));
+                            model.setTeaSqltjTime(String.valueOf(teaSqltjTimeLong * 60 * 1000));
+                            model.setTeaHgjTime(String.valueOf(teaHgjTimeLong * 60 * 1000));
                             // The countdown is started through the main-looper handler, so its
                             // callbacks and view updates run on the UI thread. clearHandler()
                             // drops this post if clear() runs before it executes.
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    startCountdown(teaTimeModel);
+                                    if (!TextUtils.equals(id, teaId)) return;
+                                    teaTimeModel = model;
+                                    startCountdown(model);
                                 }
                             });
                             //停止
@@ -363,7 +369,9 @@ public class TeaPush2Adapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHo
                     //再次中断
                     Thread.currentThread().interrupt();
                     Log.i("轮询", "轮询被异常中断");
-                    interrupt();
+                    if (mTread == Thread.currentThread()) {
+                        mTread = null;
+                    }
                 }
             }
         });
