@@ -135,8 +135,8 @@ public class TeaHelper {
     }
 
     /**
-     * Runs on the main thread through PostCall. The row position is looked up once, here, and then
-     * reused by every tick.
+     * Runs on the main thread through PostCall. The row position is checked here, and looked up
+     * again on every tick.
      */
     private synchronized void createCountDown(final long millisInFuture, final TeaTimeModel model) {
         if (teaCountDown2 != null) {
@@ -176,9 +176,10 @@ public class TeaHelper {
                         payLoad.putString("hgTime", "00:00:00");
                         flag = true;
                     }
-                    if (flag) {
+                    int index = getIndex();
+                    if (flag && index != -1) {
                         // The header count is added because getIndex counts data items only.
-                        adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount(), payLoad);
+                        adapter.notifyItemChanged(index + adapter.getHeaderLayoutCount(), payLoad);
                     }
                 }
             }
@@ -212,8 +213,9 @@ public class TeaHelper {
                         payLoad.putString("hgTime", temp < 0 ? "00:00:00" : millisToStringShort(temp));
                         flag = true;
                     }
-                    if (flag) {
-                        adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount(), payLoad);
+                    int index = getIndex();
+                    if (flag && index != -1) {
+                        adapter.notifyItemChanged(index + adapter.getHeaderLayoutCount(), payLoad);
                     }
                 }
 
