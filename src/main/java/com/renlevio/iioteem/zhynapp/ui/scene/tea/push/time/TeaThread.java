@@ -24,7 +24,8 @@ public class TeaThread extends Thread {
         }
         try {
             while (!this.isInterrupted()) {
-                if (target != null) target.run();
+                Runnable current = target;
+                if (current != null) current.run();
                 Log.i(hashCode() + ":TeaThread", "\u6267\u884c\u4f11\u7720");
                 Thread.sleep(1000 * 60);
                 Log.i(hashCode() + ":TeaThread", "\u4f11\u7720\u5b8c\u6bd5");
