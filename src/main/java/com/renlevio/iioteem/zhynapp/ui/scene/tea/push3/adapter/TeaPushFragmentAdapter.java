@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.renlevio.iioteem.zhynapp.ui.base.ViewPagerFragment;
 import com.renlevio.iioteem.zhynapp.ui.scene.tea.push3.item.ItemDeviceFragment;
@@ -26,8 +27,8 @@ public class TeaPushFragmentAdapter extends FragmentPagerAdapter {
         ViewPagerFragment fragment = null;
         switch (position) {
             case 0:
-                // The fields are assigned only when getItem creates a page. Until then they stay
-                // null, which is why the notify methods check for null.
+                // The fields are also set in instantiateItem, which covers restored pages. Until a
+                // page exists they stay null, which is why the notify methods check for null.
                 strategyFragment = ItemStrategyFragment.newInstance(titles[position], "");
                 fragment = strategyFragment;
                 break;
@@ -37,6 +38,17 @@ public class TeaPushFragmentAdapter extends FragmentPagerAdapter {
                 break;
         }
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof ItemStrategyFragment) {
+            strategyFragment = (ItemStrategyFragment) item;
+        } else if (item instanceof ItemDeviceFragment) {
+            deviceFragment = (ItemDeviceFragment) item;
+        }
+        return item;
     }
 
     @Nullable
