@@ -20,8 +20,9 @@ public class TeaThread extends Thread {
         if (target == null) return;
         try {
             while (!isInterrupted()) {
-                if (target != null) {
-                    target.run();
+                Runnable current = target;
+                if (current != null) {
+                    current.run();
                 }
                 Log.i(hashCode() + ":TeaThread", "执行休眠");
                 // Runs the target once a minute. An interrupt from clear() during this sleep ends
