@@ -211,6 +211,9 @@ public class TeaTimeHelper {
          */
         @Override
         public void run() {
+            if (!isShow) {
+                return;
+            }
             if (adapter != null) {
                 clearCountdown();
                 adapter.setNewDiffData(callback);
