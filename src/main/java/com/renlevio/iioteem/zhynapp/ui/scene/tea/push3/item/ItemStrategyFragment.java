@@ -166,6 +166,7 @@ public class ItemStrategyFragment extends ViewPagerFragment implements ItemStrat
             return;
         item.setExpand(!item.isExpand());
         itemExpand(headHolder, item.isExpand());
+        headHolder.setGone(R.id.item_tea_program_del_iv, false);
     }
 
     private void showDelDialog(int position) {
