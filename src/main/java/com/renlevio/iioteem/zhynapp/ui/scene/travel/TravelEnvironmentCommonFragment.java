@@ -67,6 +67,8 @@ public class TravelEnvironmentCommonFragment extends HttpFragment {
     protected void initView() {
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         fm = getChildFragmentManager();
+        environmentFragment = (EnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+        showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
         //默认显示环境数据
         setEnvironmentClick();
         // The toggle state goes to the static EnvironmentFragment.instance, not to the
