@@ -19,8 +19,7 @@ import com.renlevio.iioteem.zhynapp.R;
 
 /**
  * Builds custom-layout dialogs. Every builder overwrites the shared static dialog field before
- * showing, so dismissDialog and the back-key handler only ever reach the most recently built
- * dialog.
+ * showing, so dismissDialog only ever reaches the most recently built dialog.
  */
 public class DialogUtil {
 
@@ -35,8 +34,8 @@ public class DialogUtil {
     public static int SM =2;
 
     /**
-     * Button callbacks read this field when clicked, not when built, so they pass whatever dialog
-     * was built last.
+     * Holds the dialog that was built last. Button callbacks pass the dialog they belong to, not
+     * this field.
      */
     public static Dialog dialog;
 
@@ -61,19 +60,19 @@ public class DialogUtil {
         txt_title.setText(title);
         txt_msg.setText(message);
         btn_pos.setText(positiveContent);
-        dialog = new Dialog(context, R.style.AlertDialogStyle);
+        final Dialog thisDialog = dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(diagview);
         dialog.setCanceledOnTouchOutside(isDismiss);
         dialog.setCancelable(true);
-        // Must follow the assignment above, because the key listener is attached to the static
-        // field rather than to the argument.
+        // Must follow the assignment above, because the key listener is attached to the dialog
+        // passed in.
         setOnKeyListener(dialog);
         //确认
         btn_pos.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                clickconfirm.onClick(dialog);
+                clickconfirm.onClick(thisDialog);
             }
         });
         DisplayMetrics dm = new DisplayMetrics();
@@ -100,7 +99,7 @@ public class DialogUtil {
         Button btn_pos = (Button) diagview.findViewById(R.id.btn_pos);
         txt_msg.setText(message);
         btn_pos.setText(positiveContent);
-        dialog = new Dialog(context, R.style.AlertDialogStyle);
+        final Dialog thisDialog = dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(diagview);
         dialog.setCanceledOnTouchOutside(isDismiss);
         dialog.setCancelable(true);
@@ -110,7 +109,7 @@ public class DialogUtil {
 
             @Override
             public void onClick(View v) {
-                clickconfirm.onClick(dialog);
+                clickconfirm.onClick(thisDialog);
             }
         });
         DisplayMetrics dm = new DisplayMetrics();
@@ -147,7 +146,7 @@ public class DialogUtil {
         btn_pos_button.setText(positiveContent);
         btn_neg_button.setText(nagetiveContent);
 
-        dialog = new Dialog(context, R.style.AlertDialogStyle);
+        final Dialog thisDialog = dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(diagview);
         dialog.setCanceledOnTouchOutside(isDismiss);
         dialog.setCancelable(true);
@@ -157,7 +156,7 @@ public class DialogUtil {
 
             @Override
             public void onClick(View v) {
-                clickconfirm.onClickPos(dialog);
+                clickconfirm.onClickPos(thisDialog);
             }
         });
         //取消
@@ -165,7 +164,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
 
-                clickconfirm.onClickNeg(dialog);
+                clickconfirm.onClickNeg(thisDialog);
             }
         });
         DisplayMetrics dm = new DisplayMetrics();
@@ -195,7 +194,7 @@ public class DialogUtil {
         btn_neg_button.setText(nagetiveContent);
         btn_pos_button.setText(positiveContent);
 
-        dialog = new Dialog(context, R.style.AlertDialogStyle);
+        final Dialog thisDialog = dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(diagview);
         dialog.setCanceledOnTouchOutside(isDismiss);
         dialog.setCancelable(true);
@@ -205,7 +204,7 @@ public class DialogUtil {
 
             @Override
             public void onClick(View v) {
-                clickconfirm.onClickPos(dialog);
+                clickconfirm.onClickPos(thisDialog);
             }
         });
         //取消
@@ -213,7 +212,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
 
-                clickconfirm.onClickNeg(dialog);
+                clickconfirm.onClickNeg(thisDialog);
             }
         });
         DisplayMetrics dm = new DisplayMetrics();
@@ -259,7 +258,7 @@ public class DialogUtil {
         btn_neg_button.setText(nagetiveContent);
         btn_pos_button.setText(positiveContent);
 
-        dialog = new Dialog(context, R.style.AlertDialogStyle);
+        final Dialog thisDialog = dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(diagview);
         dialog.setCanceledOnTouchOutside(isDismiss);
         dialog.setCancelable(true);
@@ -269,7 +268,7 @@ public class DialogUtil {
 
             @Override
             public void onClick(View v) {
-                clickconfirm.onClickPos(dialog);
+                clickconfirm.onClickPos(thisDialog);
             }
         });
         //取消
@@ -277,7 +276,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
 
-                clickconfirm.onClickNeg(dialog);
+                clickconfirm.onClickNeg(thisDialog);
             }
         });
         DisplayMetrics dm = new DisplayMetrics();
@@ -310,7 +309,7 @@ public class DialogUtil {
         btn_pos_button.setText(positiveContent);
         btn_neg_button.setText(nagetiveContent);
 
-        dialog = new Dialog(context, R.style.AlertDialogStyle);
+        final Dialog thisDialog = dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(diagview);
         dialog.setCanceledOnTouchOutside(isDismiss);
         dialog.setCancelable(true);
@@ -322,7 +321,7 @@ public class DialogUtil {
             public void onClick(View v) {
                 // The text is read when the button is clicked. An untouched field passes an empty
                 // string, not null.
-                clickconfirm.onClickPos(dialog, String.valueOf(edit_txt.getText()));
+                clickconfirm.onClickPos(thisDialog, String.valueOf(edit_txt.getText()));
             }
         });
         //取消
@@ -330,7 +329,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
 
-                clickconfirm.onClickNeg(dialog);
+                clickconfirm.onClickNeg(thisDialog);
             }
         });
         DisplayMetrics dm = new DisplayMetrics();
@@ -371,7 +370,7 @@ public class DialogUtil {
         btn_neg_button.setText(nagetiveContent);
         btn_pos_button.setText(positiveContent);
 
-        dialog = new Dialog(context, R.style.AlertDialogStyle);
+        final Dialog thisDialog = dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(diagview);
         dialog.setCanceledOnTouchOutside(isDismiss);
         dialog.setCancelable(true);
@@ -381,7 +380,7 @@ public class DialogUtil {
 
             @Override
             public void onClick(View v) {
-                clickconfirm.onClickPos(dialog);
+                clickconfirm.onClickPos(thisDialog);
             }
         });
         //取消
@@ -389,7 +388,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
 
-                clickconfirm.onClickNeg(dialog);
+                clickconfirm.onClickNeg(thisDialog);
             }
         });
         DisplayMetrics dm = new DisplayMetrics();
@@ -412,11 +411,11 @@ public class DialogUtil {
 
     }
 
-    // The listener is always installed on the shared dialog field.
+    // The listener is always installed on the dialog passed in.
     public static void setOnKeyListener(Dialog dialog) {
-        // Throws NullPointerException if the field is still null. Every builder assigns it just
-        // before calling this.
-        DialogUtil.dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+        // Throws NullPointerException if the argument is null. Every builder passes the dialog it
+        // has just created.
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode,
@@ -425,7 +424,7 @@ public class DialogUtil {
                 // one back press. Returning true consumes the key, so the default cancel does not
                 // also run.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    dismissDialog();
+                    dialog.dismiss();
                     return true;
                 }
                 return false;
