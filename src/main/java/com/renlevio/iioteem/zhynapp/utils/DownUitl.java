@@ -64,7 +64,7 @@ public class DownUitl {
                             // For example, 512000 of 1024000 bytes gives 50. One call is made per
                             // read chunk of up to 2048 bytes, so the same value can repeat.
                             int progress = (int) (sum * 1.0f / total * 100);
-                            if (listener != null) {
+                            if (listener != null && total > 0) {
                                 listener.onDownLoading(progress);
                             }
                         }
@@ -87,6 +87,7 @@ public class DownUitl {
                         }
                     }
                 }else{
+                    response.close();
                     if (listener != null) {
                         listener.onDownLoadFail(response.message());
                     }
