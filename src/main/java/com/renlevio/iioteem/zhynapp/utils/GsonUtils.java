@@ -78,6 +78,7 @@ public class GsonUtils {
             Gson gson = new Gson();
             mArrayList = gson.fromJson(jsonString, t);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return mArrayList;
     }
@@ -116,6 +117,7 @@ public class GsonUtils {
             mList = gson.fromJson(json, new TypeToken<List<String>>() {
             }.getType());
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return mList;
     }
@@ -127,6 +129,7 @@ public class GsonUtils {
             mList = gson.fromJson(json, new TypeToken<List<T>>() {
             }.getType());
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return mList;
     }
@@ -142,6 +145,7 @@ public class GsonUtils {
                     }.getType());
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return list;
     }
