@@ -78,6 +78,15 @@ public class MenuFragment extends HttpFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     protected void initView() {
         String versionName = AppUtil.getVersionName(getActivity());
         version_tv.setText("版本：V" + versionName);
