@@ -29,6 +29,8 @@ public class TagLayout extends LinearLayout {
 
     private int mWidth;
 
+    private boolean mTagsChanged;
+
     public TagLayout(Context context) {
         super(context);
         initialize(context,null,0);
@@ -60,7 +62,7 @@ public class TagLayout extends LinearLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawTags();
+        if (mTagsChanged) drawTags();
     }
 
     private void initialize(Context context, AttributeSet attrs, int defStyleAttr){
@@ -71,12 +73,13 @@ public class TagLayout extends LinearLayout {
 
     /**
      * Throws away and rebuilds every segment, so children added from elsewhere do not survive a
-     * redraw.
+     * rebuild.
      */
     private void drawTags(){
         // A hidden layout keeps its old segments until the next call while visible.
         if (getVisibility() != View.VISIBLE) return;
 
+        mTagsChanged = false;
         removeAllViews();
         double sum=0;
         for (TagModel c:tagNum){
@@ -109,6 +112,7 @@ public class TagLayout extends LinearLayout {
         // Copies into the owned list, so later changes to the caller's list are not drawn.
         tagNum.clear();
         tagNum.addAll(tagModels);
+        mTagsChanged = true;
         drawTags();
     }
 }
