@@ -23,6 +23,19 @@ public class TextSwitcherAnimation {
     private final List<String> texts;
     private int marker;
 
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            textSwitcher.removeCallbacks(next);
+            textSwitcher.postDelayed(next, DELAY);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            textSwitcher.removeCallbacks(next);
+        }
+    };
+
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
@@ -40,10 +53,12 @@ public class TextSwitcherAnimation {
     public void create() {
         // A switcher runs one ticker: the one of an earlier create() on it stops.
         Object earlier = textSwitcher.getTag(R.id.core_text_switcher_ticker);
-        if (earlier instanceof Runnable) {
-            textSwitcher.removeCallbacks((Runnable) earlier);
+        if (earlier instanceof TextSwitcherAnimation) {
+            TextSwitcherAnimation old = (TextSwitcherAnimation) earlier;
+            textSwitcher.removeCallbacks(old.next);
+            textSwitcher.removeOnAttachStateChangeListener(old.attachListener);
         }
-        textSwitcher.setTag(R.id.core_text_switcher_ticker, next);
+        textSwitcher.setTag(R.id.core_text_switcher_ticker, this);
         if (texts == null || texts.isEmpty()) return;
         marker = 0;
         textSwitcher.setCurrentText(texts.get(0));
@@ -51,16 +66,7 @@ public class TextSwitcherAnimation {
         textSwitcher.setInAnimation(slide(1f, 0f, 0f, 1f));
         textSwitcher.setOutAnimation(slide(0f, -1f, 1f, 0f));
         textSwitcher.postDelayed(next, DELAY);
-        textSwitcher.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                textSwitcher.removeCallbacks(next);
-            }
-        });
+        textSwitcher.addOnAttachStateChangeListener(attachListener);
     }
 
     private static Animation slide(float fromY, float toY, float fromAlpha, float toAlpha) {
