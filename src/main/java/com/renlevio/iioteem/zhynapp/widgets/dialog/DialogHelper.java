@@ -250,8 +250,8 @@ public class DialogHelper {
 
     /**
      * Opens the url only in a resolver whose package name contains one of the two browser
-     * packages; the first match in list order wins. If nothing matches, no activity is started and
-     * nothing is shown.
+     * packages; the first match in list order wins. If nothing matches, the url is opened by any
+     * activity that can handle it.
      */
     private static void initSetting(Context context, String url) {
         Intent intent = new Intent();
@@ -273,6 +273,7 @@ public class DialogHelper {
                     return;
                 }
             }
+            context.startActivity(intent);
         }
     }
 }
