@@ -126,13 +126,15 @@ public class DownloadRecordPopWindow extends PopupWindow {
             @Override
             public void onNext(ResponseBody responseBody) {
                 ((BaseView) context).loadingFinished();
+                InputStream ins = null;
+                FileOutputStream outputStream = null;
                 try {
                     // contentLength is -1 when the length is unknown. size is only recorded and
                     // does not bound the loop.
                     size = responseBody.contentLength();
-                    InputStream ins = responseBody.byteStream();
+                    ins = responseBody.byteStream();
                     file = new File(Environment.getExternalStorageDirectory() + "/" + fileName);
-                    FileOutputStream outputStream = new FileOutputStream(file);
+                    outputStream = new FileOutputStream(file);
                     // The copy stops on any read of 0 or fewer bytes, including -1 at end of
                     // stream.
                     while ((len = ins.read(buffer)) > 0) {
@@ -143,11 +145,21 @@ public class DownloadRecordPopWindow extends PopupWindow {
                     ins.close();
                     outputStream.close();
                     // The toast and openPDF run only after a complete copy. Any exception is
-                    // printed, and neither runs.
+                    // printed, and the failure toast shows instead.
                     ToastUtils.showToast(context, "用能报告下载成功！");
                     openPDF(file);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(context, "用能报告下载失败！");
+                } finally {
+                    try {
+                        if (ins != null) ins.close();
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (outputStream != null) outputStream.close();
+                    } catch (Exception ignored) {
+                    }
                 }
             }
 
