@@ -53,7 +53,7 @@ public class EnvirTitlePopWindow extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(false);
         setContentView(view);
-        showAsDropDown(anchorView, Gravity.BOTTOM, 0, 0);
+        showAsDropDown(anchorView, 0, 0, Gravity.BOTTOM);
         update();
         popAnimation(1.0f, 0.6f);
     }
@@ -77,7 +77,7 @@ public class EnvirTitlePopWindow extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(false);
         setContentView(view);
-        showAsDropDown(anchorView, Gravity.BOTTOM, 0, 0);
+        showAsDropDown(anchorView, 0, 0, Gravity.BOTTOM);
         update();
         popAnimation(1.0f, 0.6f);
     }
