@@ -105,7 +105,7 @@ public class EquipmentTitlePopWindow extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(false);
         setContentView(view);
-        showAsDropDown(anchorView, Gravity.BOTTOM, 0, 0);
+        showAsDropDown(anchorView, 0, 0, Gravity.BOTTOM);
         update();
         popAnimation(1.0f, 0.6f);
 
