@@ -85,8 +85,8 @@ public class TeaEnvironmentFragment extends HttpFragment {
 
     @Override
     protected void initView() {
-        // Each initView overwrites this static field, so it always refers to the most recently
-        // created view of this fragment.
+        // Each initView overwrites this static field, so while a view exists it refers to the most
+        // recently created view of this fragment.
         instance = this;
         // The loading layout stays invisible until the first response or error makes it visible in
         // initData.
@@ -180,7 +180,7 @@ public class TeaEnvironmentFragment extends HttpFragment {
                 loadingView.setVisibility(View.VISIBLE);
                 // A null or empty area list leaves the tabs unchanged and shows the empty state.
                 // Tapping it calls initData again.
-                if (envirModel != null && envirModel.getAreaList().size() > 0) {
+                if (envirModel != null && envirModel.getAreaList() != null && envirModel.getAreaList().size() > 0) {
                     loadingView.showContent();
                     mEnvironmentModel = envirModel;
                     // Page 0 is the first area, so its weather is shown right away.
