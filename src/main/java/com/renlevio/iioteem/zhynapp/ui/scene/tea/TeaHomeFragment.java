@@ -195,9 +195,9 @@ public class TeaHomeFragment extends HttpFragment implements
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         float density = dm.density;
         // The grid is made as wide as all items in one row, so the parent can scroll it sideways.
-        // With 10 items, density 2.0 and 125 + 2 per item, the width is 10 × 127 × 2 = 2540 px and
-        // itemWidth is 250 px.
-        int gridviewWidth = (int) (size * (length + 2) * density);
+        // With 10 items, density 2.0 and 6 px spacing per item, the width is 10 × (125 × 2 + 6) = 2560 px
+        // and itemWidth is 250 px.
+        int gridviewWidth = (int) (size * (length * density + 6));
         int itemWidth = (int) (length * density);
 
         android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(
