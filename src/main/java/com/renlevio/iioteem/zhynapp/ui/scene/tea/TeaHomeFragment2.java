@@ -182,8 +182,8 @@ public class TeaHomeFragment2 extends HttpFragment implements OnChartValueSelect
     }
 
     /**
-     * Puts every charging item in one row: width = size × 127 dp, with 125 dp columns. For
-     * example, 3 items at density 2.0 give a 762 px wide grid with 250 px columns. The 6 spacing
+     * Puts every charging item in one row: width = size × (125 dp + 6 px), with 125 dp columns. For
+     * example, 3 items at density 2.0 give a 768 px wide grid with 250 px columns. The 6 spacing
      * is raw pixels and is not scaled. getChargingList() must not be null; an empty list gives
      * zero width and zero columns.
      */
@@ -192,7 +192,7 @@ public class TeaHomeFragment2 extends HttpFragment implements OnChartValueSelect
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float density = metrics.density;
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (size * 127 * density),
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (size * (125 * density + 6)),
                 LinearLayout.LayoutParams.MATCH_PARENT);
         gridView_cdz.setLayoutParams(lp);
 
