@@ -158,7 +158,7 @@ public class HomestayHomeFragment extends HttpFragment implements OnChartValueSe
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         float density = dm.density;
-        int gridviewWidth = (int) (size * (125 + 2) * density);
+        int gridviewWidth = (int) (size * (125 * density + 6));
         int itemWidth = (int) (125 * density);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridviewWidth,
