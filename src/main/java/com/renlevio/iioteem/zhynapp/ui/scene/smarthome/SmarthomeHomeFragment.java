@@ -213,9 +213,9 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         float density = dm.density;
-        // The width covers every column plus 2 dp per item. With 10 items and density 2, the grid
-        // is 10 × 127 × 2 = 2540 px wide and each column is 250 px.
-        int gridviewWidth = (int) (size * (length + 2) * density);
+        // The width covers every column plus the 6 px spacing per item. With 10 items and density 2,
+        // the grid is 10 × (125 × 2 + 6) = 2560 px wide and each column is 250 px.
+        int gridviewWidth = (int) (size * (length * density + 6));
         int itemWidth = (int) (length * density);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
