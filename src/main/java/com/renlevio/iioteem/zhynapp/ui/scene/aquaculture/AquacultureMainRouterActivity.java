@@ -89,7 +89,7 @@ public class AquacultureMainRouterActivity extends HttpActivity {
     /**
      * True only during the 2000 ms window after the first back press on the home tab.
      */
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
 
     @Override
     protected void onResume() {
