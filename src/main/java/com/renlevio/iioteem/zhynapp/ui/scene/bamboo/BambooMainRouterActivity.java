@@ -84,7 +84,7 @@ public class BambooMainRouterActivity extends HttpActivity {
     //跳转的页面标识
     private static int position = -1;
     SceneType sceneType;
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
 
 
     @Override
