@@ -313,7 +313,7 @@ public class DrainageMainRouterActivity extends HttpActivity {
      * Set by the first back press on home and cleared 2000 ms later. It opens the window for a
      * second press to exit.
      */
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
