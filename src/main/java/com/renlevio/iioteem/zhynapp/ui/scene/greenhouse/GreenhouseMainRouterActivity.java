@@ -89,7 +89,7 @@ public class GreenhouseMainRouterActivity extends HttpActivity {
     private WisdomFragment wisdomFragment;
     private MineFragment2 mineFragment;
     private FragmentManager fm;
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
 
 
     @Override
