@@ -370,7 +370,7 @@ public class HomestayMainRouterActivity extends HttpActivity {
         activity.startActivity(new Intent(activity,HomestayMainRouterActivity.class));
     }
     //返回键退出
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // On a non-home tab, back returns to home instead of counting toward exit.
