@@ -317,7 +317,7 @@ public class LivestockMainRouterActivity extends HttpActivity {
    * True for two seconds after the first back press on the home tab. A second press within that
    * time exits the app.
    */
-  private boolean isExit = false;
+  private volatile boolean isExit = false;
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
