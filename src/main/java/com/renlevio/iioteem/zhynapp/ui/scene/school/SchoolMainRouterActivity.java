@@ -348,7 +348,7 @@ public class SchoolMainRouterActivity extends HttpActivity implements VerifyFrag
      * Double-press exit guard: it stays true for 2000 ms after the first back press on the home
      * tab.
      */
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
