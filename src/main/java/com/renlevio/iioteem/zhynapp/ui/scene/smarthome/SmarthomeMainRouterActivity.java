@@ -94,7 +94,7 @@ public class SmarthomeMainRouterActivity extends HttpActivity {
     @BindView(R.id.drawer_layout)
     DrawerLayout drawerLayout;
 
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
     private FragmentManager fm;
 
     private SmarthomeHomeFragment2 mHomeFragment;
