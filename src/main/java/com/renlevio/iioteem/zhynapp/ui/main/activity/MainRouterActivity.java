@@ -436,7 +436,7 @@ public class MainRouterActivity extends HttpActivity {
         activity.startActivity(new Intent(activity, MainRouterActivity.class));
     }
 
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
 
     /**
      * 点击两次 退出程序
