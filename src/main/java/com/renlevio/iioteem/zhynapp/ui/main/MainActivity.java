@@ -20,7 +20,7 @@ import rx.Observable;
 import rx.functions.Action1;
 
 public class MainActivity extends AppCompatActivity {
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
