@@ -62,6 +62,8 @@ public class GreenhouseEnvironmentCommonFragment extends HttpFragment {
 	protected void initView() {
 		StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
 		fm = getChildFragmentManager();
+		environmentFragment = (GreenhouseEnvironmentFragment) fm.findFragmentByTag("environmentFragment");
+		showVideoFragment = (ShowVideoFragment) fm.findFragmentByTag("showVideoFragment");
 		setEnvironmentClick();
 		// Forwards the toggle state to GreenhouseEnvironmentFragment.instance.
 		ivAction.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
