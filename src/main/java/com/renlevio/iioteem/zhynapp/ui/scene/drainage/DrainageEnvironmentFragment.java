@@ -196,7 +196,7 @@ public class DrainageEnvironmentFragment extends HttpFragment {
 						loadingView.setVisibility(View.VISIBLE);
 						// Only a non-null model with at least one area fills the pager. Anything
 						// else shows the empty view, whose tap reloads.
-						if (mPumpModel != null&&mPumpModel.getAreaList().size()>0) {
+						if (mPumpModel != null&&mPumpModel.getAreaList() != null&&mPumpModel.getAreaList().size()>0) {
 							loadingView.showContent();
 							mEnvironmentModel=mPumpModel;
 							// onPageSelected does not fire for the initial page 0, so its weather
