@@ -198,7 +198,7 @@ public class GreenhouseEnvironmentFragment extends HttpFragment {
                         // loadingView was hidden in initView and is only shown once the first
                         // response arrives.
                         loadingView.setVisibility(View.VISIBLE);
-                        if (null != model && model.getAreaList().size() > 0) {
+                        if (null != model && null != model.getAreaList() && model.getAreaList().size() > 0) {
                             loadingView.showContent();
 
                             // Order matters here. The model is stored before the weather is
