@@ -205,7 +205,7 @@ public class AquacultureEnvironmentFragment extends HttpFragment {
                         loadingView.setVisibility(View.VISIBLE);
                         // Only a non-null response with at least one area counts as content.
                         // Anything else shows the empty view, and tapping it repeats the request.
-                        if (environmentDetailModel != null && environmentDetailModel.getAreaList().size() > 0) {
+                        if (environmentDetailModel != null && environmentDetailModel.getAreaList() != null && environmentDetailModel.getAreaList().size() > 0) {
                             loadingView.showContent();
                             // Order matters here. The model and titles must be set before
                             // fragmentAdapter.notify, because getCount reads titles and
