@@ -192,7 +192,7 @@ public class EnvironmentFragment extends HttpFragment {
                 // A null model or an empty area list is treated as no data. The model is stored
                 // and the titles are rebuilt before the adapters are notified, because the page
                 // count is read from titles.
-                if (envirDetailModel != null && envirDetailModel.getAreaList().size() > 0) {
+                if (envirDetailModel != null && envirDetailModel.getAreaList() != null && envirDetailModel.getAreaList().size() > 0) {
                     loadingView.showContent();
                     mEnvironmentModel = envirDetailModel;
                     mWeatherListener.showWeather(mEnvironmentModel.getAreaList().get(0).getWeatherType());
