@@ -93,7 +93,7 @@ public class BambooEnvironmentFragment extends HttpFragment {
 
     @Override
     protected void initView() {
-        // Reassigned on every initView, so it always points at the newest instance.
+        // Reassigned on every initView, so while a view exists it points at the newest instance.
         instance = this;
         // Kept hidden until the first response arrives. Every response then makes it visible and
         // picks the empty, error or content state.
@@ -197,7 +197,7 @@ public class BambooEnvironmentFragment extends HttpFragment {
                         loadingView.setVisibility(View.VISIBLE);
                         // An empty area list is treated like no response. The earlier model and
                         // pages are left unchanged.
-                        if (model == null || model.getAreaList().size() <= 0) {
+                        if (model == null || model.getAreaList() == null || model.getAreaList().size() <= 0) {
                             loadingView.showEmpty();
                             loadingView.setEmptyClickListener(new View.OnClickListener() {
                                 @Override
