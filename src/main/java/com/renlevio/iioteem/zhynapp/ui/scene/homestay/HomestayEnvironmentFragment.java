@@ -195,7 +195,7 @@ public class HomestayEnvironmentFragment extends HttpFragment {
 						loadingView.setVisibility(View.VISIBLE);
 						// An empty area list is treated like no data: the empty state is shown and
 						// a click on it reloads.
-						if (model != null && model.getAreaList().size() > 0) {
+						if (model != null && model.getAreaList() != null && model.getAreaList().size() > 0) {
 							loadingView.showContent();
 							mEnvironmentModel = model;
 							mWeatherListener.showWeather(mEnvironmentModel.getAreaList().get(0).getWeatherType());
