@@ -213,7 +213,7 @@ public class TravelEnvironmentFragment extends HttpFragment {
                         loadingView.setVisibility(View.VISIBLE);
                         // A null model or an empty area list shows the empty state instead of
                         // pages.
-                        if (model != null && model.getAreaList().size() > 0) {
+                        if (model != null && model.getAreaList() != null && model.getAreaList().size() > 0) {
                             loadingView.showContent();
                             mEnvironmentModel = model;
 
