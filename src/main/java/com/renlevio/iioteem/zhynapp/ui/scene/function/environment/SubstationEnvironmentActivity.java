@@ -255,7 +255,7 @@ public class SubstationEnvironmentActivity extends HttpActivity {
                         // Ends the loading indicator on every reply before the content or empty
                         // state is chosen.
                         loadingFinished();
-                        if (model != null && model.getAreaList().size() > 0) {
+                        if (model != null && model.getAreaList() != null && model.getAreaList().size() > 0) {
                             loadingView.showContent();
                             environList.clear();
                             for (int i = 0; i < model.getAreaList().size(); i++) {
