@@ -88,6 +88,15 @@ public class MineFragment extends HttpFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     protected void initView() {
         //填充状态栏高度
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
