@@ -221,8 +221,8 @@ public class HomestayIntellignetSettingActivity extends HttpActivity {
     }
 
     /**
-     * Rebuilds pages and tabs from modeModel. The mode list needs at least one entry, because tab
-     * 0 is selected at the end.
+     * Rebuilds pages and tabs from modeModel. Tab 0 is selected at the end when the mode list has
+     * any entry.
      */
     private void initTabLayout() {
         // The adapter holds this same list object, so the list is cleared and refilled in place
@@ -289,7 +289,9 @@ public class HomestayIntellignetSettingActivity extends HttpActivity {
             title.setText(modeModel.getResult().getModelist().get(i).getModeName() + "模式");
             mTabLayout.addTab(newTab);
         }
-        mTabLayout.getTabAt(0).select();
+        if (mTabLayout.getTabCount() > 0) {
+            mTabLayout.getTabAt(0).select();
+        }
 
 
     }
@@ -336,8 +338,8 @@ public class HomestayIntellignetSettingActivity extends HttpActivity {
                 finish();
                 break;
             case R.id.fragment_home_editmode:
-                // A null adapter means the modes never loaded, and the click does nothing.
-                if (adapter != null) {
+                // A null or empty adapter means no mode loaded, and the click does nothing.
+                if (adapter != null && adapter.getCount() > 0) {
                     Intent intent = new Intent(this, HomestayIntellignetEditModeActivity.class);
                     if (null != modeModel) {
                         // The name comes from the pager's page and the id from the selected tab.
