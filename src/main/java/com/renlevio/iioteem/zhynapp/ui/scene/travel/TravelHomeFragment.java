@@ -193,9 +193,9 @@ public class TravelHomeFragment extends HttpFragment implements OnChartValueSele
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float density = metrics.density;
-        // Width is size × 127dp in pixels. For example, 10 items at density 2 give 10 × 127 × 2 =
-        // 2540 px.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (size * (98 + 29) * density), LinearLayout.LayoutParams.MATCH_PARENT);
+        // Width is size × (125dp + 6 px). For example, 10 items at density 2 give 10 × (125 × 2 + 6) =
+        // 2560 px.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (size * (125 * density + 6)), LinearLayout.LayoutParams.MATCH_PARENT);
         gridView_cdz.setLayoutParams(params);
         gridView_cdz.setColumnWidth((int) (125 * density)); // 设置列表项宽
         // The spacing is passed as 6 raw pixels, not dp, unlike the column width above.
