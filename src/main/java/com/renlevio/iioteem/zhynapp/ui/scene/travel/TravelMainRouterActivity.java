@@ -71,7 +71,7 @@ public class TravelMainRouterActivity extends HttpActivity {
 
     private FragmentManager fm;
 
-    private boolean isExit = false;//退出
+    private volatile boolean isExit = false;//退出
     /**
      * Static so back2MainRouter can set it before this activity starts. Only 0, 2 and 3 switch
      * tabs in onResume; any other value, including 1, leaves the current tab.
