@@ -55,6 +55,14 @@ public class TeaHomeTest extends TeaTest {
     }
 
     @Test
+    public void chargingPilesFitInTheirRow() {
+        home();
+        GridView piles = view(R.id.grid);
+        waitUntil(() -> piles.getChildCount() == 2);
+        assertTrue(piles.getChildAt(1).getRight() <= piles.getWidth());
+    }
+
+    @Test
     public void pullDownReloads() {
         home();
         TeaRoutes.saveCost = "1500";
