@@ -3,6 +3,7 @@ package com.renlevio.iioteem.zhynapp.ui.scene.tea;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,5 +101,16 @@ public class TeaCompareTest extends TeaTest {
         assertEquals("下载成功", waitToast());
         File pdf = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "炒茶策略对比.pdf");
         assertTrue(pdf.length() > 0);
+    }
+
+    @Test
+    public void anInterruptedStorageRequestDownloadsNothing() {
+        compare();
+        click(R.id.tea_compare_export_iv);
+        int code = shadowOf(activity).getLastRequestedPermission().requestCode;
+        activity.onRequestPermissionsResult(code, new String[0], new int[0]);
+        idle();
+        assertNull(find("立即下载"));
+        assertEquals("使用此功能，需要您同意存储权限", waitToast());
     }
 }
