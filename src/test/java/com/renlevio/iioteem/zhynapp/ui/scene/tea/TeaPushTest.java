@@ -75,6 +75,14 @@ public class TeaPushTest extends TeaTest {
     }
 
     @Test
+    public void expandedExpertHeaderOffersNoDelete() {
+        RecyclerView rv = strategies();
+        click(inRow(rv, 0, R.id.item_tea_program_expand_iv));
+        waitUntil(() -> inRow(rv, 0, R.id.item_tea_program_tq_tv).isShown());
+        assertFalse("the expert strategy cannot be deleted", inRow(rv, 0, R.id.item_tea_program_del_iv).isShown());
+    }
+
+    @Test
     public void useAndCancelOwnStrategy() {
         RecyclerView rv = strategies();
         click(inRow(rv, 1, R.id.item_tea_program_use_btn));
