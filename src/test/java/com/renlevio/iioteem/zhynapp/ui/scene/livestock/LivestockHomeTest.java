@@ -3,14 +3,11 @@ package com.renlevio.iioteem.zhynapp.ui.scene.livestock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.ErrorInfoActivity;
@@ -18,14 +15,10 @@ import com.renlevio.iioteem.zhynapp.ui.main.activity.MyViewActivity;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.environment.TransformerActivity;
 import com.renlevio.iioteem.zhynapp.ui.scene.livestock.activity.LiveStockEnergyAnalysActivity;
 import com.renlevio.iioteem.zhynapp.ui.scene.livestock.activity.LiveStockEnergyOptimizationActivity;
-import com.renlevio.iioteem.zhynapp.widgets.ProcessView;
 import com.renlevio.iioteem.zhynapp.widgets.NumberAnimTextView;
 
 import org.junit.Test;
 
-import java.time.Duration;
-
-import stubserver.Replies;
 import stubserver.routes.LivestockRoutes;
 
 /** L1-L5, L8, L9: the livestock router, its home tab with ticker and grid, energy analysis, repairs and mine. */
@@ -47,17 +40,7 @@ public class LivestockHomeTest extends LivestockTest {
 
     @Test
     public void zeroFiguresGiveEmptyBarsNotNaN() {
-        LivestockRoutes.LIVESTOCK.home.put("power", "0");
-        LivestockRoutes.LIVESTOCK.home.put("water", "0");
-        LivestockRoutes.LIVESTOCK.home.put("powerList", Replies.list(Replies.map("name", "尖用电量", "value", "0"),
-                Replies.map("name", "峰用电量", "value", "0"), Replies.map("name", "谷用电量", "value", "0")));
-        home("livestock", "3");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        for (int id : new int[]{R.id.tv_1, R.id.tv_2, R.id.tv_3}) {
-            assertEquals(0f, ((LinearLayout.LayoutParams) view(id).getLayoutParams()).weight, 0f);
-        }
-        assertEquals(0f, ((ProcessView) view(R.id.pv_electricity)).getProgress(), 0f);
-        assertEquals(0f, ((ProcessView) view(R.id.pv_water)).getProgress(), 0f);
+        zeroFiguresGiveEmptyBars(LivestockRoutes.LIVESTOCK, "livestock", "3");
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -28,12 +29,16 @@ import com.renlevio.iioteem.zhynapp.ui.main.activity.ErrorInfoActivity;
 import com.renlevio.iioteem.zhynapp.ui.main.fragment.MineFragment2;
 import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
 import com.renlevio.iioteem.zhynapp.utils.AppUtil;
+import com.renlevio.iioteem.zhynapp.widgets.ProcessView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
+
+import stubserver.Replies;
+import stubserver.routes.LivestockRoutes;
 
 /**
  * The livestock, travel and bamboo users' way in (login, their router's home tab) and the steps their tests
@@ -47,6 +52,21 @@ public abstract class LivestockTest extends AppTest {
         Activity router = loginAs(user);
         waitUntil(() -> ranking.equals(textOf(R.id.nhpm_tv)));
         return router;
+    }
+
+    /** With power, water and the three tariff readings all 0, the tariff bars' weights and both rings are 0, not NaN. */
+    protected void zeroFiguresGiveEmptyBars(LivestockRoutes.Scene scene, String user, String ranking) {
+        scene.home.put("power", "0");
+        scene.home.put("water", "0");
+        scene.home.put("powerList", Replies.list(Replies.map("name", "尖用电量", "value", "0"),
+                Replies.map("name", "峰用电量", "value", "0"), Replies.map("name", "谷用电量", "value", "0")));
+        home(user, ranking);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int id : new int[]{R.id.tv_1, R.id.tv_2, R.id.tv_3}) {
+            assertEquals(0f, ((LinearLayout.LayoutParams) view(id).getLayoutParams()).weight, 0f);
+        }
+        assertEquals(0f, ((ProcessView) view(R.id.pv_electricity)).getProgress(), 0f);
+        assertEquals(0f, ((ProcessView) view(R.id.pv_water)).getProgress(), 0f);
     }
 
     /** The names of the home grid's tiles, space-separated. */

@@ -39,6 +39,11 @@ public class TravelHomeTest extends LivestockTest {
     }
 
     @Test
+    public void zeroFiguresGiveEmptyBarsNotNaN() {
+        zeroFiguresGiveEmptyBars(TravelRoutes.TRAVEL, "travel", "2");
+    }
+
+    @Test
     public void gridAndPanelsOpenTheirScreens() {
         home("travel", "2");
         assertEquals("用能监测 充电桩 变压器 视频监控 更多", tiles());
