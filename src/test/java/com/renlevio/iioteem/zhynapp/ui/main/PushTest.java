@@ -1,6 +1,7 @@
 package com.renlevio.iioteem.zhynapp.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,16 @@ public class PushTest extends CoreTest {
         RecyclerView rv = rows(R.id.home_record_rv, 4);
         assertEquals("关闭空调 是 — 未响应", row(rv, 0));
         assertEquals("空调调节至27°C 否 — 未响应", row(rv, 1));
+    }
+
+    @Test
+    public void aRefusedQuestionClosesThoughAPauseCameAfterIt() {
+        loginAs("smarthome");
+        push("家庭智慧用能", "c9&空调温度设定为27度&是否参与今日削峰");
+        push("家庭智慧用能", "c1&关闭空调&暂停执行负荷调控");
+        click("否");
+        assertNull(find("是否参与今日削峰"));
+        assertNotNull(find("暂停执行负荷调控"));
     }
 
     private static String row(RecyclerView rv, int i) {
