@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -50,6 +51,19 @@ public class AquacultureHomeTest extends AquacultureTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 700, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 700, 0));
         waitUntil(() -> "4".equals(textOf(R.id.nhpm_tv)));
+    }
+
+    @Test
+    public void tickerRotatesAgainOnceReattached() {
+        home();
+        TextSwitcher ticker = view(R.id.error_info);
+        waitUntil(() -> "1号塘溶解氧偏低。".equals(current(ticker)));
+        // taken off the window and put back, as a recycled list or pager does with its views
+        ViewGroup parent = (ViewGroup) ticker.getParent();
+        int at = parent.indexOfChild(ticker);
+        parent.removeView(ticker);
+        parent.addView(ticker, at);
+        waitUntil(() -> !"1号塘溶解氧偏低。".equals(current(ticker)));
     }
 
     @Test
