@@ -1,6 +1,7 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.smarthome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,6 +44,19 @@ public class SmarthomeModesTest extends SmarthomeAppTest {
         assertEquals("回家", SmarthomeRoutes.MODES.get("P1").get(0).get("modeName"));
         assertEquals(1, SmarthomeRoutes.MODES.get("P1").size());
         waitUntil(() -> ((TabLayout) view(R.id.home_setting_tablelayout)).getTabCount() == 1);
+    }
+
+    @Test
+    public void deletingTheLastModeLeavesNoTabsAndEditDoesNothing() {
+        SmarthomeRoutes.MODES.get("P1").remove(0);
+        roomStatus("123456");
+        waitText("离家模式");
+        click(R.id.tv_delete_model);
+        click(waitText("确认"));
+        assertEquals("成功", waitToast());
+        waitUntil(() -> ((TabLayout) view(R.id.home_setting_tablelayout)).getTabCount() == 0);
+        click(R.id.tv_edit_model);
+        assertNull(started());
     }
 
     @Test
