@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules the jobs rest on that the shared utils hold (issue 6). */
+/** The rules the jobs rest on that the shared utils hold. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UtilsRulesTest {

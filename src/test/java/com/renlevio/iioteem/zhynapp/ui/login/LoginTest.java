@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.routes.CoreRoutes;
 
-/** The start (issue 2) and the login job (issue 3): login screen, its checks, scene choice. */
+/** The start and the login: login screen, its checks, scene choice. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.renlevio.iioteem.zhynapp.ui.main.activity.UseFeedbackActivity;
 
 import org.junit.Test;
 
-/** Jobs 13 and 14: submit feedback (by tab, not empty) and read the history with its replies. */
+/** Submit feedback (by tab, not empty) and read the history with its replies. */
 public class FeedbackTest extends CoreTest {
 
     @Test

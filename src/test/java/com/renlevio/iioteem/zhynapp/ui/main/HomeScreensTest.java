@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** Jobs 16, 17 and 19 from a router's home tab: warnings and pushes, "my apps" and its editor, news. */
+/** From a router's home tab: warnings and pushes, "my apps" and its editor, news. */
 public class HomeScreensTest extends CoreTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.renlevio.iioteem.zhynapp.utils.AppUtil;
 
 import org.junit.Test;
 
-/** Jobs 6-9, 12 and 15: the account tab, scene switch, personal info, bound phone, guide, logout. */
+/** The account tab, scene switch, personal info, bound phone, guide, logout. */
 public class MineTest extends CoreTest {
 
     @Test

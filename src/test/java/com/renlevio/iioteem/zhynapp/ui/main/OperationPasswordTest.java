@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 10 and 11: create the operation password on the keypad, change it. */
+/** Create the operation password on the keypad, change it. */
 public class OperationPasswordTest extends CoreTest {
 
     @Test

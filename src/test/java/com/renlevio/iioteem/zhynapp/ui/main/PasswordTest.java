@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import stubserver.routes.CoreRoutes;
 
-/** Jobs 2-4: the login password changed from the account tab, forced at first login, or forgotten. */
+/** The login password changed from the account tab, forced at first login, or forgotten. */
 public class PasswordTest extends CoreTest {
 
     /** On UpdatePasswordActivity: phone, SMS code, old and new password, then confirm. */

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stubserver.routes.HomestayRoutes;
 
-/** Job 18 (load-control pushes reach MyMessageReceiver) and a tapped notification opening the warnings (job 16). */
+/** Load-control pushes reach MyMessageReceiver, and a tapped notification opens the warnings. */
 public class PushTest extends CoreTest {
 
     private void push(String title, String content) {

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.routes.FunctionRoutes;
 
-/** Job 1: the homestay home's charging-pile panel opens the charging-pile screen. */
+/** The homestay home's charging-pile panel opens the charging-pile screen. */
 public class ChargingPileTest extends FunctionTest {
 
     private void open() {

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 
-/** Jobs 2-5: the homestay user's "分布式电源" tile: generation, load monitoring, load forecast, street lights. */
+/** The homestay user's "分布式电源" tile: generation, load monitoring, load forecast, street lights. */
 public class DistributedPowerTest extends FunctionTest {
 
     private void open() {

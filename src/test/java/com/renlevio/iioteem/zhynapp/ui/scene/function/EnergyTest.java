@@ -16,7 +16,7 @@ import java.util.Calendar;
 
 import stubserver.routes.FunctionRoutes;
 
-/** Jobs 6-9: the homestay "用能监测" tile: overall use, by device, by region, residual current. */
+/** The homestay "用能监测" tile: overall use, by device, by region, residual current. */
 public class EnergyTest extends FunctionTest {
 
     /** Days the month charts show: so far this month, or all of last month on the 1st. */

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import stubserver.routes.FunctionRoutes;
 
-/** Jobs 10-13: environment readings, cameras, transformers and planned power cuts. */
+/** Environment readings, cameras, transformers and planned power cuts. */
 public class EnvironmentTest extends FunctionTest {
 
     @Test

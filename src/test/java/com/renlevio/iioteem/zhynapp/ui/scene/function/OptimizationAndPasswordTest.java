@@ -12,7 +12,7 @@ import com.renlevio.iioteem.zhynapp.ui.scene.function.password.VerifyFragment;
 
 import org.junit.Test;
 
-/** Job 14: the chart pages of the greenhouse optimisation screen; job 15: the school router's operation-password gate. */
+/** The chart pages of the greenhouse optimisation screen, and the school router's operation-password gate. */
 public class OptimizationAndPasswordTest extends FunctionTest {
 
     @Test

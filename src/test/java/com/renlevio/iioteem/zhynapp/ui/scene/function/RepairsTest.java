@@ -23,7 +23,7 @@ import java.util.Map;
 
 import stubserver.routes.FunctionRoutes;
 
-/** Jobs 16-17: the homestay router's repairs tab: filing a request, its checks and pickers, the history. */
+/** The homestay router's repairs tab: filing a request, its checks and pickers, the history. */
 public class RepairsTest extends FunctionTest {
 
     private RecyclerView open() {
