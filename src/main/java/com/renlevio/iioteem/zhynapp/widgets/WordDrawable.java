@@ -49,7 +49,7 @@ public class WordDrawable extends Drawable {
         float hight = getFontHeight(mPaint);
         // Ascent is negative, so getFontHeight is usually negative; ascent -30, descent 8, leading
         // 0 gives -22 and a baseline at (64 + 22) / 1.9 ≈ 45.3.
-        canvas.drawText(text,0,(float) (getIntrinsicHeight()-hight)/1.9f,mPaint);
+        canvas.drawText(text,0,(getIntrinsicHeight()-hight)/1.9f,mPaint);
     }
 
     @Override
