@@ -86,12 +86,12 @@ public class EquipmentTitlePopWindow extends PopupWindow {
                 } else {
                     tag.enable = false;
                     // A color of 0 is fully transparent, so a deselected tag has no fill.
-                    tag.layoutColor = 0;
+                    tag.layoutColor = Color.TRANSPARENT;
                     tag.tagTextColor = Color.parseColor("#95A9A9");
                     tag.tagTextSize = 14f;
                     tag.radius = 100f;
                     tag.layoutBorderSize = 0f;
-                    tag.layoutColorPress = 0;
+                    tag.layoutColorPress = Color.TRANSPARENT;
                     tag_equipment.notifyDataSetTagChanged(position, tag);
                     // remove(Object) drops only the first equal string, matching the single add
                     // made when the tag was selected.
