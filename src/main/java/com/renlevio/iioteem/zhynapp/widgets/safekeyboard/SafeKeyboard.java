@@ -92,7 +92,7 @@ public class SafeKeyboard {
     /** Types into the field through this keyboard instead of the system one. */
     public void putEditText(final EditText editText) {
         editTexts.add(editText);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             editText.setShowSoftInputOnFocus(false);
         }
         editText.setOnTouchListener(new View.OnTouchListener() {
