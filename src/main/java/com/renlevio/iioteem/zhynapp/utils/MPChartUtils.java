@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -494,14 +495,14 @@ public class MPChartUtils {
             colorsValues = new int[]{0x9941B7F3, 0x2941B7F3};
         }
 
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // fill drawable only supported on api level 18 and above
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsValues);
             drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             set1.setFillDrawable(drawable);
         } else {
             // Below API 18 the fill is plain -1, which is opaque white.
-            set1.setFillColor(-1);
+            set1.setFillColor(Color.WHITE);
         }
         // This later call wins over setDrawFilled(false) above, so the area is always filled.
         set1.setDrawFilled(true);
