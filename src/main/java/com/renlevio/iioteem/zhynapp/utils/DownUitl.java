@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -40,7 +41,7 @@ public class DownUitl {
             public void onResponse(Call call, Response response) throws IOException {
                 // Only exactly 200 counts as success. Every other code, 206 included, reports the
                 // response message as a failure.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     InputStream is = null;
                     byte[] buf = new byte[2048];
                     FileOutputStream fos = null;
