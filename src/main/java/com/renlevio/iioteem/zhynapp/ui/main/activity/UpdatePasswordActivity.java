@@ -142,8 +142,7 @@ public class UpdatePasswordActivity extends HttpActivity{
             @Override
             public void onClick(View v) {
                 String phoneNumber = get_number_ed.getText().toString().trim();
-                boolean phoneNumber1 = isPhoneNumber(phoneNumber);
-                if (phoneNumber1){
+                if (isPhoneNumber(phoneNumber)){
                     String mobilePhone = AppUtil.getMobilePhone(context);
                     if (phoneNumber.equals(mobilePhone)){
                         getCodeModel(phoneNumber);
