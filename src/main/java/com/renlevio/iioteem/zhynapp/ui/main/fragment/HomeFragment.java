@@ -247,15 +247,15 @@ public class HomeFragment extends HttpFragment{
     }
 
     private void updataError() {
-        String weatherhh = getResources().getString(R.string.weather1);
+        String humidityFormat = getResources().getString(R.string.weather1);
         // The weather strings are format patterns. weather1 takes one argument and weather2 takes
         // two, so both are given empty strings here.
-        String weatherjjj = String.format(weatherhh,"");
-        weatherSd.setText(weatherjjj);
-        String weatherh2 = getResources().getString(R.string.weather2);
+        String humidityText = String.format(humidityFormat,"");
+        weatherSd.setText(humidityText);
+        String pmFormat = getResources().getString(R.string.weather2);
         String eva = homeAllDataModel.getEva();
-        String weatherjj2 = String.format(weatherh2,"","");
-        weatherPm.setText(weatherjj2);
+        String pmText = String.format(pmFormat,"","");
+        weatherPm.setText(pmText);
 
         weather.setText("");
         temper_count.setText("暂无数据");
@@ -308,14 +308,14 @@ public class HomeFragment extends HttpFragment{
     }
 
     private void addWeatherData() {
-        String weatherhh = getResources().getString(R.string.weather1);
-        String weatherjjj = String.format(weatherhh,homeAllDataModel.getHumidity());
-        weatherSd.setText(weatherjjj);
-        String weatherh2 = getResources().getString(R.string.weather2);
+        String humidityFormat = getResources().getString(R.string.weather1);
+        String humidityText = String.format(humidityFormat,homeAllDataModel.getHumidity());
+        weatherSd.setText(humidityText);
+        String pmFormat = getResources().getString(R.string.weather2);
         String eva = homeAllDataModel.getEva();
         // eva must be non-null here. "1" shows "优" and any other value shows "良".
-        String weatherjj2 = String.format(weatherh2,homeAllDataModel.getPm(),eva.equals("1")?"优":"良");
-        weatherPm.setText(weatherjj2);
+        String pmText = String.format(pmFormat,homeAllDataModel.getPm(),eva.equals("1")?"优":"良");
+        weatherPm.setText(pmText);
 
         weather.setText(homeAllDataModel.getWeather());
         temper_count.setText(homeAllDataModel.getTemperature() + "°") ;
