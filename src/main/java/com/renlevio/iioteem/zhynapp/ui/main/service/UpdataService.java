@@ -102,9 +102,9 @@ public class UpdataService extends Service {
     /**
      * 关闭后台任务
      */
-    private void finishAsyncTask(AsyncTask mCountDownTimer) {
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel(true);
+    private void finishAsyncTask(AsyncTask task) {
+        if (task != null) {
+            task.cancel(true);
         }
     }
 
@@ -149,8 +149,8 @@ public class UpdataService extends Service {
                 //下载
                 Retrofit retrofit1 = new Retrofit.Builder().baseUrl(HttpReleaseManager.toServer("http://203.0.113.10/iioteem/")).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
                 BaseApiService apiService = retrofit1.create(BaseApiService.class);
-                Call<ResponseBody> stringObservable = apiService.upDatas();
-                Response<ResponseBody> response = stringObservable.execute();
+                Call<ResponseBody> call = apiService.upDatas();
+                Response<ResponseBody> response = call.execute();
                 if (response != null) {
                     is = response.body().byteStream();
                     try {
@@ -216,9 +216,9 @@ public class UpdataService extends Service {
         private long getContentLength(String downloadUrl) {
             Retrofit retrofit = new Retrofit.Builder().baseUrl(downloadUrl).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
             BaseApiService apiService = retrofit.create(BaseApiService.class);
-            Call<ResponseBody> stringObservable = apiService.upDatas();
+            Call<ResponseBody> call = apiService.upDatas();
             try {
-                Response<ResponseBody> response = stringObservable.execute();
+                Response<ResponseBody> response = call.execute();
                 if (response != null && response.isSuccessful()) {
                     long contentLength = response.body().contentLength();
                     response.body().close();
