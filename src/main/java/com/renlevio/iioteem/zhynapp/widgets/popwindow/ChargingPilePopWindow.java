@@ -38,10 +38,10 @@ public class ChargingPilePopWindow extends PopupWindow {
     public TagClickListener mTagClickListener;
 
     /**
-     * Shows noticeCount as a list. A click wraps the item string in a new Tag and passes it on
+     * Shows titles as a list. A click wraps the item string in a new Tag and passes it on
      * with its list position.
      */
-    public ChargingPilePopWindow(Context context, View anchorView, List<String> noticeCount) {
+    public ChargingPilePopWindow(Context context, View anchorView, List<String> titles) {
         this.mContext = context;
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_region_small_window, null);
         ImageView top_iv = (ImageView) view.findViewById(R.id.pop_region_small_iv);
@@ -51,7 +51,7 @@ public class ChargingPilePopWindow extends PopupWindow {
         small_rv.setLayoutManager(new LinearLayoutManager(mContext));
         ChargingPilePopAdapter chargingPilePopAdapter = new ChargingPilePopAdapter();
         chargingPilePopAdapter.bindToRecyclerView(small_rv);
-        chargingPilePopAdapter.setNewData(noticeCount);
+        chargingPilePopAdapter.setNewData(titles);
         chargingPilePopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -79,11 +79,11 @@ public class ChargingPilePopWindow extends PopupWindow {
     /**
      * Tag-chip variant. noticeCount2 is not read here and only selects this overload.
      */
-    public ChargingPilePopWindow(Context context, View anchorView, List<String> noticeCount, int noticeCount2) {
+    public ChargingPilePopWindow(Context context, View anchorView, List<String> titles, int noticeCount2) {
         this.mContext = context;
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_small_window, null);
         TagView small_rv = (TagView) view.findViewById(R.id.pop_small_tag);
-        small_rv.addTitleTags(noticeCount);
+        small_rv.addTitleTags(titles);
         small_rv.setOnTagClickListener(new OnTagClickListener() {
             @Override
             public void onTagClick(Tag tag, int position) {
@@ -102,14 +102,14 @@ public class ChargingPilePopWindow extends PopupWindow {
 
 
     /**
-     * Passes noticeCount3 along with the titles to addTitleTags. noticeCount2 only selects the
+     * Passes color along with the titles to addTitleTags. noticeCount2 only selects the
      * overload.
      */
-    public ChargingPilePopWindow(Context context, View anchorView, List<String> noticeCount, int noticeCount2, int noticeCount3) {
+    public ChargingPilePopWindow(Context context, View anchorView, List<String> titles, int noticeCount2, int color) {
         this.mContext = context;
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_small_window, null);
         TagView small_rv = (TagView) view.findViewById(R.id.pop_small_tag);
-        small_rv.addTitleTags(noticeCount, noticeCount3);
+        small_rv.addTitleTags(titles, color);
         small_rv.setOnTagClickListener(new OnTagClickListener() {
             @Override
             public void onTagClick(Tag tag, int position) {

@@ -37,11 +37,11 @@ public class EnvirTitlePopWindow extends PopupWindow {
      * setOnTagClickListener must be called before the first tap, since this handler calls
      * mTagClickListener directly.
      */
-    public EnvirTitlePopWindow(Context context, View anchorView, List<String> noticeCount) {
+    public EnvirTitlePopWindow(Context context, View anchorView, List<String> titles) {
         this.mContext = context;
         View view = View.inflate(context, R.layout.envir_title_pop, null);
         TagView tag_envir = (TagView) view.findViewById(R.id.tag_title_envir);
-        tag_envir.addTitleTags(noticeCount);
+        tag_envir.addTitleTags(titles);
         tag_envir.setOnTagClickListener(new OnTagClickListener() {
             @Override
             public void onTagClick(Tag tag, int position) {
@@ -59,13 +59,13 @@ public class EnvirTitlePopWindow extends PopupWindow {
     }
 
     /**
-     * noticeCount2 is passed along with the titles to addTitleTags.
+     * color is passed along with the titles to addTitleTags.
      */
-    public EnvirTitlePopWindow(Context context, View anchorView, List<String> noticeCount, int noticeCount2) {
+    public EnvirTitlePopWindow(Context context, View anchorView, List<String> titles, int color) {
         this.mContext = context;
         View view = View.inflate(context, R.layout.envir_title_pop, null);
         TagView tag_envir = (TagView) view.findViewById(R.id.tag_title_envir);
-        tag_envir.addTitleTags(noticeCount, noticeCount2);
+        tag_envir.addTitleTags(titles, color);
         tag_envir.setOnTagClickListener(new OnTagClickListener() {
             @Override
             public void onTagClick(Tag tag, int position) {
