@@ -67,10 +67,10 @@ public class FeedbackListActivity extends HttpActivity {
         new HomePresenter().queryIdeaList(AppUtil.getUserId(context),AppUtil.getSceneDataId(context))
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<GetIdeaListBean>() {
                     @Override
-                    public void onNext(GetIdeaListBean warningBean) {
+                    public void onNext(GetIdeaListBean ideaListBean) {
                         // A null result neither fills the list nor calls loadingFinished().
-                        if (warningBean != null) {
-                            setFeedbackData(warningBean.getGetIdeaList());
+                        if (ideaListBean != null) {
+                            setFeedbackData(ideaListBean.getGetIdeaList());
                             loadingFinished();
                         }
                     }
