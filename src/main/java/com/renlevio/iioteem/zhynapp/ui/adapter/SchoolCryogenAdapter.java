@@ -71,13 +71,13 @@ public abstract class SchoolCryogenAdapter extends BaseQuickAdapter<SchoolDevice
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // If parsing fails this stays -1, the current time is always greater, and the icon
                 // is removed.
-                long currentTime = -1;
+                long closeTime = -1;
                 try {
-                    currentTime = dateFormat.parse(item.getCloseTimee()).getTime();
+                    closeTime = dateFormat.parse(item.getCloseTimee()).getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                if (System.currentTimeMillis() > currentTime) {
+                if (System.currentTimeMillis() > closeTime) {
                     removeLeftDraw(helper.getView(R.id.item_air_conditioning_time_tv));
                 } else {
                     setLeftDrawable(helper.getView(R.id.item_air_conditioning_time_tv), R.mipmap.ic_timing_green);
