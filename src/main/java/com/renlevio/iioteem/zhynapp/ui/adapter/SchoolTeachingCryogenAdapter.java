@@ -60,9 +60,9 @@ public class SchoolTeachingCryogenAdapter extends SchoolCryogenAdapter {
             int margin = AppUtil.dip2px(mContext, 100);
             // At 1080 px wide and density 3: padding 90, margin 300, (1080 - 90 - 300) / 4 is
             // about 172, divided by 1.5625 gives 110 px.
-            int width = (int) (((AppUtil.getScreenWith() - padding - margin) / 4) / 1.5625f);
+            int height = (int) (((AppUtil.getScreenWith() - padding - margin) / 4) / 1.5625f);
 
-            itemStylePx(viewHolder, width);
+            itemStylePx(viewHolder, height);
         } else {
             // Home rows use a fixed 24 dp height.
             itemStyleDp(viewHolder, 24f);
