@@ -100,17 +100,17 @@ public class ChargingPileAdapter extends BaseQuickAdapter<ChargePileModel.Device
     }
 
     // Formats a duration given in milliseconds as hours and minutes, e.g. "1h5min"
-    public static String millisToStringShort(long second){
+    public static String millisToStringShort(long millis){
         StringBuffer sb = new StringBuffer(255);
         // The parameter holds milliseconds. Hours have no upper cap, so 90,000,000 ms gives
         // "25h0min".
-        long hour = second / (long)(60*60*1000);
+        long hour = millis / (long)(60*60*1000);
         if(hour>0){
             sb.append(hour).append("h");
         }
         // Minutes come from the remainder after whole hours, and leftover seconds are dropped, so
         // 59,999 ms gives "0min".
-        long min = (second % (long)(60*60*1000)) / (long)(60*1000);
+        long min = (millis % (long)(60*60*1000)) / (long)(60*1000);
         if(min>0){
             sb.append(min).append("min");
         }else{
