@@ -75,10 +75,10 @@ public class HomestayDeviceListAdapter extends RecyclerView.Adapter<HomestayDevi
             public void onClick(View view) {
                 DialogUtil.setEditTextDialog((Activity) context, "修改设备名称", list.get(position).getName(), "确认", "取消", true, new DialogUtil.OnClickEditTextAlert() {
                     @Override
-                    public void onClickPos(Dialog dialog, String amount) {
+                    public void onClickPos(Dialog dialog, String name) {
                         // Passes the equip id, the typed text, the class name and the row
                         // position. The dialog closes only after the callback returns.
-                        changeName.change(list.get(position).getEquipId(),amount,list.get(position).getClassName(),position);
+                        changeName.change(list.get(position).getEquipId(),name,list.get(position).getClassName(),position);
                         dialog.dismiss();
                     }
                     @Override
