@@ -121,8 +121,8 @@ public class VerifyFragment extends HttpFragment {
     params.height = (int) (screenWidth * 0.44);
     keyboard.setLayoutParams(params);
     LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) title.getLayoutParams();
-    params2.width = (int) (screenHeight * 3 / 4);
-    params2.height = (int) (screenWidth / 5);
+    params2.width = screenHeight * 3 / 4;
+    params2.height = screenWidth / 5;
     title.setLayoutParams(params2);
   }
 
