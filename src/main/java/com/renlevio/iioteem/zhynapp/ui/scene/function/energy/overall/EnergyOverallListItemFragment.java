@@ -512,7 +512,7 @@ public class EnergyOverallListItemFragment extends ViewPagerFragment implements 
         //默认显示第一项的值
         chooseValue = 0;
         for (float value : chooseVal) {
-            chooseValue = (float) chooseValue + value;
+            chooseValue = chooseValue + value;
         }
         DecimalFormat formatNum = new DecimalFormat("0.00");
         chooseValueStr = formatNum.format(chooseValue);
@@ -525,7 +525,7 @@ public class EnergyOverallListItemFragment extends ViewPagerFragment implements 
                 chooseValue = 0;
                 float[] chooseVal = yVals1.get(position).getYVals();
                 for (float value : chooseVal) {
-                    chooseValue = (float) chooseValue + value;
+                    chooseValue = chooseValue + value;
                 }
                 chooseValueStr = formatNum.format(chooseValue);
                 // Position 0 is labelled as today. Any other position uses that day's entry from
