@@ -37,7 +37,7 @@ public class DayFormatter extends ValueFormatter {
     @Override
     public String getFormattedValue(float value) {
         Log.i("DayFormatter", value + "=============");
-        int index = (int) ((int) value - 1);
+        int index = (int) value - 1;
         // Values outside 1..toDay get no label.
         if (index < 0 || index >= toDay) {
             return "";
