@@ -432,7 +432,7 @@ public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implemen
             BaseValuesModel model = powerList.get(count - i);
             // A day tag such as "D05" becomes "05" and parses to 5; an empty tag labels as day 0.
             // A value that is not numeric makes Float.parseFloat throw.
-            String time = (String) model.getTime().replace("D", "");
+            String time = model.getTime().replace("D", "");
             int timeInt;
             if (TextUtils.isEmpty(time)) {
                 timeInt = 0;
