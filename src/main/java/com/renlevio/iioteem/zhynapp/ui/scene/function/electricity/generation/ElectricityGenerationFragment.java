@@ -15,7 +15,6 @@ import com.renlevio.iioteem.zhynapp.ui.model.BaseValueModels;
 import com.renlevio.iioteem.zhynapp.ui.model.ElectricityLoadForecastModel;
 import com.renlevio.iioteem.zhynapp.ui.model.ElectricityModel;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.electricity.base.ElectricityCommonFragment;
-import com.renlevio.iioteem.zhynapp.ui.scene.function.electricity.base.ElectricityCommonPresenter;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.electricity.interfaces.ElectricityView;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.electricity.presenter.ElectricityPresent;
 import com.renlevio.iioteem.zhynapp.utils.AppUtil;
@@ -231,7 +230,7 @@ public class ElectricityGenerationFragment extends ElectricityCommonFragment imp
                 setDatas("预测负荷", electricityModel.getCharge(), "上网负荷", electricityModel.getSubmit());
                 break;
         }
-        ((ElectricityCommonPresenter) mPresenter).getListData(electricityModel.getCharge(), electricityModel.getSubmit(), mParam2, mParam1);
+        mPresenter.getListData(electricityModel.getCharge(), electricityModel.getSubmit(), mParam2, mParam1);
     }
 
     @Override
@@ -241,7 +240,7 @@ public class ElectricityGenerationFragment extends ElectricityCommonFragment imp
         tv_electric_status2.setText("实际负荷");
         // Goes through setDatas with mParam2 == 2, which drops the last actual-load point.
         setDatas("预测负荷", electricityModel.getPredict(), "上网负荷", electricityModel.getReal());
-        ((ElectricityCommonPresenter) mPresenter).getListData(electricityModel.getPredict(), electricityModel.getReal(), mParam2, mParam1);
+        mPresenter.getListData(electricityModel.getPredict(), electricityModel.getReal(), mParam2, mParam1);
     }
 
     @Override
