@@ -210,7 +210,7 @@ public class StreetLightPresenter implements BasePresenter<StreetLightView> {
         Bundle mBundle1 = new Bundle();
         mBundle1.putString("time", "本月累计");
         mBundle1.putString("title", "时长（min）");
-        mBundle1.putString("value", (float) this.string2float(data.getMonthLightingDuration()) / 60 + "");
+        mBundle1.putString("value", this.string2float(data.getMonthLightingDuration()) / 60 + "");
         sList.add(mBundle1);
 
         Calendar calendar = Calendar.getInstance();
@@ -226,7 +226,7 @@ public class StreetLightPresenter implements BasePresenter<StreetLightView> {
                 dayInt = Integer.parseInt(day);
             }
 
-            float lightTime = (float) dayDetails1.getLightTime() / 60;
+            float lightTime = dayDetails1.getLightTime() / 60;
             Entry mEntry = new Entry(i + 1, lightTime);
             aList.add(mEntry);
 
