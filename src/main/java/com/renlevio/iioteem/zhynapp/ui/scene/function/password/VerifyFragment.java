@@ -115,14 +115,14 @@ public class VerifyFragment extends HttpFragment {
     wlp.gravity = Gravity.BOTTOM;
     window.setAttributes(wlp);
     DisplayMetrics metrics = getResources().getDisplayMetrics();
-    int screenWidth = metrics.heightPixels;
-    int screenHeight = metrics.widthPixels;
+    int screenHeight = metrics.heightPixels;
+    int screenWidth = metrics.widthPixels;
     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) keyboard.getLayoutParams();
-    params.height = (int) (screenWidth * 0.44);
+    params.height = (int) (screenHeight * 0.44);
     keyboard.setLayoutParams(params);
     LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) title.getLayoutParams();
-    params2.width = screenHeight * 3 / 4;
-    params2.height = screenWidth / 5;
+    params2.width = screenWidth * 3 / 4;
+    params2.height = screenHeight / 5;
     title.setLayoutParams(params2);
   }
 
