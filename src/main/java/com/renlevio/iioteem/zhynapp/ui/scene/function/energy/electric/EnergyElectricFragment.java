@@ -127,7 +127,7 @@ public class EnergyElectricFragment extends HttpFragment implements EnergyElectr
 
         });
         // Unselected tab text is opaque white; the selected tab uses the theme color.
-        unSelectTextColor = 0xFFFFFFFF;
+        unSelectTextColor = Color.WHITE;
         mIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(getThemeColor(), unSelectTextColor));
         // Tabs keep their own width instead of being stretched to fill the indicator.
         mIndicatorView.setSplitAuto(false);

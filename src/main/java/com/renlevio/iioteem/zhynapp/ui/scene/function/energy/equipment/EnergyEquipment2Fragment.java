@@ -1,5 +1,6 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.function.energy.equipment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -121,7 +122,7 @@ public class EnergyEquipment2Fragment extends HttpFragment implements EnergyElec
 
     @Override
     protected void initView() {
-        mIndicatorView.setBackgroundColor(0);
+        mIndicatorView.setBackgroundColor(Color.TRANSPARENT);
         mIndicatorView.setScrollBar(new DrawableBar(getActivity(), R.drawable.round_border_white_selector, ScrollBar.Gravity.CENTENT_BACKGROUND) {
             @Override
             public int getHeight(int tabHeight) {
@@ -138,7 +139,7 @@ public class EnergyEquipment2Fragment extends HttpFragment implements EnergyElec
             }
         });
         // Unselected tab text is opaque white, and the selected tab uses the theme colour.
-        unSelectTextColor = 0XFFFFFFFF;
+        unSelectTextColor = Color.WHITE;
         mIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(getThemeColor(), unSelectTextColor));
         mIndicatorView.setSplitAuto(false);
 

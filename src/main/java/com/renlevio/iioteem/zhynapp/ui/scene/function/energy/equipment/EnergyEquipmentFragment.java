@@ -1,5 +1,6 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.function.energy.equipment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -78,7 +79,7 @@ public class EnergyEquipmentFragment extends ViewPagerFragment implements Region
             mTabList = new ArrayList<>();
         }
 
-        scrollIndicatorView.setBackgroundColor(0);
+        scrollIndicatorView.setBackgroundColor(Color.TRANSPARENT);
         // requireNonNull throws at once if the fragment has no activity when the bar is built or
         // measured.
         scrollIndicatorView.setScrollBar(new DrawableBar(Objects.requireNonNull(getActivity()), R.drawable.round_border_white_selector, ScrollBar.Gravity.CENTENT_BACKGROUND) {
@@ -92,7 +93,7 @@ public class EnergyEquipmentFragment extends ViewPagerFragment implements Region
                 return tabWidth - AppUtil.dip2px(Objects.requireNonNull(getActivity()), 6) + 20;
             }
         });
-        unSelectTextColor = 0XFFFFFFFF;
+        unSelectTextColor = Color.WHITE;
         scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(getThemeColor(), unSelectTextColor));
         scrollIndicatorView.setSplitAuto(false);
 

@@ -158,7 +158,7 @@ public class EnergyRegionFatherFragment extends HttpFragment implements RegionFa
             }
         });
 
-        unSelectTextColor = 0xffffffff;
+        unSelectTextColor = Color.WHITE;
         mIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(getThemeColor(), unSelectTextColor));
         //适配为合适的宽度
         mIndicatorView.setSplitAuto(false);
