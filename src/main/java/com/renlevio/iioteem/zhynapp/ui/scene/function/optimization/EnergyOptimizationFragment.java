@@ -161,7 +161,7 @@ public class EnergyOptimizationFragment extends HttpFragment {
         setNowMonthValue();
         StatusBarUtil.fillHeight(getContext(), vFakeStatusbar);
         // An ARGB value of 0 is fully transparent, so the indicator background shows through.
-        moretabIndicator.setBackgroundColor(0);
+        moretabIndicator.setBackgroundColor(Color.TRANSPARENT);
         moretabIndicator.setScrollBar(new DrawableBar(getActivity(), R.drawable.round_border_white_selector, ScrollBar.Gravity.CENTENT_BACKGROUND) {
 
             // The bar is drawn as a background behind the selected tab, shrunk vertically by 16dp
