@@ -165,7 +165,7 @@ public class SubstationEnvironmentActivity extends HttpActivity {
         });
 
         //顶部功能选择tab
-        scrollIndicatorView.setBackgroundColor(0);
+        scrollIndicatorView.setBackgroundColor(Color.TRANSPARENT);
         scrollIndicatorView.setSplitAuto(false);
         // The selector drawable sits centred behind the selected tab, 12dp smaller than the tab in
         // both width and height. For example, a 48dp-high tab gets a 36dp-high bar.
