@@ -67,7 +67,7 @@ public class LoadForecastFragment extends HttpFragment {
         setNowMonthValue();
 
         // 0 is a fully transparent colour, so the indicator shows the parent's background.
-        scrollIndicatorView.setBackgroundColor(0);
+        scrollIndicatorView.setBackgroundColor(Color.TRANSPARENT);
         // The bar sits behind the selected tab. It is 16dp shorter than the tab, and its width is
         // the tab width minus 6dp plus 20px. If dip2px returns 12 for 6dp, a 100px tab gets a
         // 108px bar.

@@ -72,7 +72,7 @@ public class LoadMonitorFragment extends HttpFragment {
 
         // Same transparent indicator and bar geometry as the forecast screen: the bar is 16dp
         // shorter than the tab, and its width is the tab width minus 6dp plus 20px.
-        scrollIndicatorView.setBackgroundColor(0);
+        scrollIndicatorView.setBackgroundColor(Color.TRANSPARENT);
         scrollIndicatorView.setScrollBar(new DrawableBar(getActivity(), R.drawable.round_border_white_selector, ScrollBar.Gravity.CENTENT_BACKGROUND) {
             @Override
             public int getHeight(int tabHeight) {
