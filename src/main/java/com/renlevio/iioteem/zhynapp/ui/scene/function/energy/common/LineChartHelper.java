@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -188,7 +189,7 @@ public class LineChartHelper {
         });
 
         // set color of filled area
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // drawables only supported on api level 18 and above
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_theme_color_gradient);
             // Drawable fills need API 18 or later. Older devices get a solid black fill.
