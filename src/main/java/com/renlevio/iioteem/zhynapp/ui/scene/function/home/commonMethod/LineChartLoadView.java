@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.support.v4.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -177,7 +178,7 @@ public class LineChartLoadView {
             }
         });
 
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // 填充背景
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.bg_theme_color_gradient);
             set1.setFillDrawable(drawable);
