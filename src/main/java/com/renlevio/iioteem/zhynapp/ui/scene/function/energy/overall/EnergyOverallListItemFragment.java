@@ -666,14 +666,14 @@ public class EnergyOverallListItemFragment extends ViewPagerFragment implements 
         float sum = fElectric + fWat;
         // Worked example: electric 90, water 5 gives sum 95, electric share 94.7 and water share
         // 5.3. pvDampness is driven by the electric share and pvPm by the water share.
-        float pmProgress = (fElectric / sum) * 100;
-        float dampnessProgress = (fWat / sum) * 100;
+        float electricProgress = (fElectric / sum) * 100;
+        float waterProgress = (fWat / sum) * 100;
         // When the water share is under 10, the smaller bar is raised by 10 points and the larger
         // lowered by 10. With the example above, pvDampness gets 84.7 and pvPm gets 15.3.
         if (sum == 0) {
             pvDampness.setProgress(0f);
             pvPm.setProgress(0f);
-        } else if (dampnessProgress < 10) {
+        } else if (waterProgress < 10) {
             if (fElectric == 0) {
                 pvDampness.setProgress(0f);
                 pvPm.setProgress(100f);
@@ -681,13 +681,13 @@ public class EnergyOverallListItemFragment extends ViewPagerFragment implements 
                 pvPm.setProgress(0f);
                 pvDampness.setProgress(100f);
             } else {
-                pvDampness.setProgress(pmProgress - 10);
-                pvPm.setProgress(dampnessProgress + 10);
+                pvDampness.setProgress(electricProgress - 10);
+                pvPm.setProgress(waterProgress + 10);
             }
 
         } else {
-            pvDampness.setProgress(pmProgress);
-            pvPm.setProgress(dampnessProgress);
+            pvDampness.setProgress(electricProgress);
+            pvPm.setProgress(waterProgress);
         }
         tvElectricNum.setDuration(2 * 1000);
         tvWateNum.setDuration(2 * 1000);
