@@ -141,11 +141,11 @@ public class PowerCutPlanActivity extends HttpActivity {
      */
     private void notifyTwoDayData() {
         chooseData.clear();
-        long valueOf = System.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
         for (int i = 0; i < listData.size(); i++) {
             // Times are parsed as epoch milliseconds, so non-numeric strings throw. Two days is
             // 172,800,000 ms.
-            if((Long.parseLong(listData.get(i).getPOffTime()) - valueOf < 86400 * 2 * 1000) && Long.parseLong(listData.get(i).getPOnTime()) > valueOf){
+            if((Long.parseLong(listData.get(i).getPOffTime()) - currentTime < 86400 * 2 * 1000) && Long.parseLong(listData.get(i).getPOnTime()) > currentTime){
                 chooseData.add(listData.get(i));
             }
         }
@@ -155,9 +155,9 @@ public class PowerCutPlanActivity extends HttpActivity {
 
     private void notifySevenDayData() {
         chooseData.clear();
-        long valueOf = System.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
         for (int i = 0; i < listData.size(); i++) {
-            if((Long.parseLong(listData.get(i).getPOffTime()) - valueOf < 86400 * 7 * 1000) && Long.parseLong(listData.get(i).getPOnTime()) > valueOf) {
+            if((Long.parseLong(listData.get(i).getPOffTime()) - currentTime < 86400 * 7 * 1000) && Long.parseLong(listData.get(i).getPOnTime()) > currentTime) {
                 chooseData.add(listData.get(i));
             }
         }
@@ -167,10 +167,10 @@ public class PowerCutPlanActivity extends HttpActivity {
 
     private void notifyHalfMonthData() {
         chooseData.clear();
-        long valueOf = System.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
         for (int i = 0; i < listData.size(); i++) {
             // 15 days is 1,296,000,000 ms, which still fits in int arithmetic.
-            if((Long.parseLong(listData.get(i).getPOffTime()) - valueOf < 86400 * 15 * 1000) && Long.parseLong(listData.get(i).getPOnTime()) > valueOf) {
+            if((Long.parseLong(listData.get(i).getPOffTime()) - currentTime < 86400 * 15 * 1000) && Long.parseLong(listData.get(i).getPOnTime()) > currentTime) {
             chooseData.add(listData.get(i));
             }
         }
@@ -180,11 +180,11 @@ public class PowerCutPlanActivity extends HttpActivity {
 
     private void notifyTwoMonthData() {
         chooseData.clear();
-        long valueOf = System.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
         for (int i = 0; i < listData.size(); i++) {
             // The L suffix is required here. 60 days is 5,184,000,000 ms, above the int maximum of
             // 2,147,483,647, so int arithmetic would wrap.
-            if((Long.parseLong(listData.get(i).getPOffTime()) - valueOf < 86400L * 60 * 1000) && Long.parseLong(listData.get(i).getPOnTime()) > valueOf) {
+            if((Long.parseLong(listData.get(i).getPOffTime()) - currentTime < 86400L * 60 * 1000) && Long.parseLong(listData.get(i).getPOnTime()) > currentTime) {
             chooseData.add(listData.get(i));
             }
         }
