@@ -141,18 +141,14 @@ public class StreetLight2Fragment extends ViewPagerFragment implements StreetLig
         }
     }
 
-    /**
-     * The parameter names say battery, but this helper styles whichever label and underline it is
-     * passed.
-     */
-    private void greenStyle(TextView tvBattery, View vLineBattery) {
-        tvBattery.setTextColor(ContextCompat.getColor(getContext(), R.color.colorTitleBlue));
-        vLineBattery.setVisibility(View.VISIBLE);
+    private void greenStyle(TextView textView, View viewLine) {
+        textView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorTitleBlue));
+        viewLine.setVisibility(View.VISIBLE);
     }
 
-    private void grayStyle(TextView tvBattery, View vLineBattery) {
-        tvBattery.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_text));
-        vLineBattery.setVisibility(View.GONE);
+    private void grayStyle(TextView textView, View viewLine) {
+        textView.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_text));
+        viewLine.setVisibility(View.GONE);
     }
 
     private void initTop() {
