@@ -43,11 +43,11 @@ public class EnergyEquipmentListItem2Fragment_ViewBinding<T extends EnergyEquipm
     target.chartLine = Utils.findRequiredViewAsType(source, R.id.include_seven_day_data_chart, "field 'chartLine'", LineChart.class);
     target.chartLine1 = Utils.findRequiredViewAsType(source, R.id.include_seven_day_data_chart1, "field 'chartLine1'", LineChart.class);
     target.rvEquipment = Utils.findRequiredViewAsType(source, R.id.rv_equipment, "field 'rvEquipment'", RecyclerView.class);
-    // Each clickable view is kept in view2, view3 or view4 so unbind() can detach its listener;
+    // Each clickable view is kept in its own *ClickView field so unbind() can detach its listener;
     // DebouncingOnClickListener drops rapid repeat clicks.
     view = Utils.findRequiredView(source, R.id.include_seven_day_data_electric, "field 'tvElectric' and method 'onClick'");
     target.tvElectric = Utils.castView(view, R.id.include_seven_day_data_electric, "field 'tvElectric'", TextView.class);
-    view2 = view;
+    electricClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View p0) {
@@ -57,7 +57,7 @@ public class EnergyEquipmentListItem2Fragment_ViewBinding<T extends EnergyEquipm
     target.vLineElectric = Utils.findRequiredView(source, R.id.include_seven_day_data_electric_line, "field 'vLineElectric'");
     view = Utils.findRequiredView(source, R.id.include_seven_day_data_load, "field 'tvLoad' and method 'onClick'");
     target.tvLoad = Utils.castView(view, R.id.include_seven_day_data_load, "field 'tvLoad'", TextView.class);
-    view3 = view;
+    loadClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View p0) {
@@ -71,7 +71,7 @@ public class EnergyEquipmentListItem2Fragment_ViewBinding<T extends EnergyEquipm
     target.iv_more = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_more, "field 'rlMore' and method 'onClick'");
     target.rlMore = Utils.castView(view, R.id.rl_more, "field 'rlMore'", RelativeLayout.class);
-    view4 = view;
+    moreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View p0) {
@@ -116,14 +116,14 @@ public class EnergyEquipmentListItem2Fragment_ViewBinding<T extends EnergyEquipm
     target.frame = null;
     target.llConstraint = null;
 
-    // view2 to view4 are always assigned in the constructor, so they are non-null on the first
-    // unbind().
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
-    view4.setOnClickListener(null);
-    view4 = null;
+    // The *ClickView fields are always assigned in the constructor, so they are non-null on the
+    // first unbind().
+    electricClickView.setOnClickListener(null);
+    electricClickView = null;
+    loadClickView.setOnClickListener(null);
+    loadClickView = null;
+    moreClickView.setOnClickListener(null);
+    moreClickView = null;
 
     // Cleared last, so a repeated call stops at the check above instead of nulling fields twice.
     this.target = null;
@@ -131,9 +131,9 @@ public class EnergyEquipmentListItem2Fragment_ViewBinding<T extends EnergyEquipm
 
   protected T target;
 
-  private View view2;
+  private View electricClickView;
 
-  private View view3;
+  private View loadClickView;
 
-  private View view4;
+  private View moreClickView;
 }
