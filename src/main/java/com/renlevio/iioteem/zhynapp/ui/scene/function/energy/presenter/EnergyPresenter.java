@@ -53,12 +53,12 @@ public class EnergyPresenter<V extends BaseView> implements BasePresenter<V> {
 
 
     //整体能耗(电)
-    public void getOverallEnergy(final EnergyOverallView overallView, String startTime, String endTime, String timeType) {
+    public void getOverallEnergy(final EnergyOverallView overallView, String statType, String statDate, String consId) {
 
         final SceneType sceneType = SceneTypeModel.getSceneType(overallView.getBaseContext());
         HttpReleaseManager.initObservable(HttpReleaseManager.createService(EnergyService.class
                 ,"http://203.0.113.10/app/api/").
-                getOverallEnergy(sceneType.toString(),timeType,startTime, AppUtil.getSceneDataBuro(overallView.getBaseContext()),
+                getOverallEnergy(sceneType.toString(),consId,statType, AppUtil.getSceneDataBuro(overallView.getBaseContext()),
                         AppUtil.getSceneDataClassname(overallView.getBaseContext()), AppUtil.getSceneDataEntityid(overallView.getBaseContext()),
                         AppUtil.getSceneDataId(overallView.getBaseContext()),AppUtil.getSceneDataSubburo(overallView.getBaseContext()),
                         AppUtil.getSceneDataTreeviewnodeid(overallView.getBaseContext()),AppUtil.getSceneDataType(overallView.getBaseContext()),
@@ -86,16 +86,16 @@ public class EnergyPresenter<V extends BaseView> implements BasePresenter<V> {
 
 
     //整体能耗(饼状图)
-    public void getOverallPieEnergy(final EnergyOverallView overallView, String startTime, String endTime, String timeType ) {
+    public void getOverallPieEnergy(final EnergyOverallView overallView, String statType, String statDate, String consId ) {
 
         final SceneType sceneType = SceneTypeModel.getSceneType(overallView.getBaseContext());
         HttpReleaseManager.initObservable(HttpReleaseManager.createService(EnergyService.class
                 ,"http://203.0.113.10/app/api/").
-                getOverallPieEnergy(sceneType.toString(),timeType,AppUtil.getSceneDataBuro(overallView.getBaseContext()),
+                getOverallPieEnergy(sceneType.toString(),consId,AppUtil.getSceneDataBuro(overallView.getBaseContext()),
                         AppUtil.getSceneDataClassname(overallView.getBaseContext()), AppUtil.getSceneDataEntityid(overallView.getBaseContext()),
                         AppUtil.getSceneDataId(overallView.getBaseContext()),AppUtil.getSceneDataSubburo(overallView.getBaseContext()),
                         AppUtil.getSceneDataTreeviewnodeid(overallView.getBaseContext()),AppUtil.getSceneDataType(overallView.getBaseContext()),
-                        AppUtil.getSceneDataClassname(overallView.getBaseContext()),startTime,endTime)
+                        AppUtil.getSceneDataClassname(overallView.getBaseContext()),statType,statDate)
                 .map(new HttpReleaseManager.HttpResultFunc<EnergyOverallPieModel>()))
                 .compose(overallView.bindRecycler()).subscribe(new BaseSubscriber<>(new HttpOnNextListener<EnergyOverallPieModel>() {
             @Override
@@ -126,14 +126,14 @@ public class EnergyPresenter<V extends BaseView> implements BasePresenter<V> {
     }
     /**
      * @param equipmentModel   点击列表子item的上个页面传来的数据
-     * @param dateType 用时、日、月、年
+     * @param consId   场景数据 id，作为请求路径中的 consId
      */
-    public void getEnergyEquipment(final EnergyEquipmentView equipmentView, final EnergyTabModel.TabListBean.ChildrenBean equipmentModel, final String dateType) {
+    public void getEnergyEquipment(final EnergyEquipmentView equipmentView, final EnergyTabModel.TabListBean.ChildrenBean equipmentModel, final String consId) {
 
         final SceneType sceneType = SceneTypeModel.getSceneType(equipmentView.getBaseContext());
         HttpReleaseManager.initObservable(HttpReleaseManager.createService(EnergyService.class
                 ,"http://203.0.113.10/app/api/").
-                getEnergyEquipment(sceneType.toString(),dateType,equipmentModel.getBuro(),equipmentModel.getClassName(),equipmentModel.getEntityId(),
+                getEnergyEquipment(sceneType.toString(),consId,equipmentModel.getBuro(),equipmentModel.getClassName(),equipmentModel.getEntityId(),
                         equipmentModel.getId(),equipmentModel.getSubBuro(),equipmentModel.getTreeviewNodeId(),equipmentModel.getType(),equipmentModel.getSjClassName())
                 .map(new HttpReleaseManager.HttpResultFunc<EnergyEquipmentModel>()))
                 .compose(equipmentView.bindRecycler()).subscribe(new BaseSubscriber<>(new HttpOnNextListener<EnergyEquipmentModel>() {
