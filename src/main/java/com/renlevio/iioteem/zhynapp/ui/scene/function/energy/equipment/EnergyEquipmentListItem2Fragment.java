@@ -629,9 +629,9 @@ public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implemen
         loadingView.showEmpty();
     }
 
-    public void setParam(String sum, String useTime) {
+    public void setParam(String sum, String realTimePower) {
         // Both strings must parse as floats; null skips the update entirely.
-        if (sum == null || useTime == null) {
+        if (sum == null || realTimePower == null) {
             return;
         }
         // This runs from a posted Runnable and may arrive after the views are unbound, so it
@@ -643,18 +643,18 @@ public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implemen
         DecimalFormat f = new DecimalFormat("0.00");
 
         float sumFloat = Float.parseFloat(sum);
-        float useTimeFloat = Float.parseFloat(useTime);
+        float realTimePowerFloat = Float.parseFloat(realTimePower);
 
         tvElectricNum.setPostfixString("");
         tvElectricNum.setNumberString("" + f.format(sumFloat));
         tvWateNum.setPostfixString("");
-        tvWateNum.setNumberString("" + f.format(useTimeFloat));
+        tvWateNum.setNumberString("" + f.format(realTimePowerFloat));
 
-        float result = sumFloat + useTimeFloat;
+        float result = sumFloat + realTimePowerFloat;
 
         // Shares of the combined total, in percent, that drive the two bars.
         float pos = result == 0 ? 0 : (sumFloat / result) * 100;
-        float pot = result == 0 ? 0 : (useTimeFloat / result) * 100;
+        float pot = result == 0 ? 0 : (realTimePowerFloat / result) * 100;
 
         // When the second share is under 10 percent, 10 points move to it so its bar stays
         // visible, e.g. 95 and 5 give 95%/5% and are drawn as 85/15. A zero on one side pins the
@@ -663,7 +663,7 @@ public class EnergyEquipmentListItem2Fragment extends ViewPagerFragment implemen
             if (sumFloat == 0) {
                 pvDampness.setProgress(0);
                 pvPm.setProgress(100);
-            } else if (useTimeFloat == 0) {
+            } else if (realTimePowerFloat == 0) {
                 pvPm.setProgress(0);
                 pvDampness.setProgress(100);
             } else {
