@@ -239,9 +239,9 @@ public class RegionFragment extends ViewPagerFragment implements RegionView{
 	}
 	
 	@Override
-	public void setPieData(List<PieEntry> list, String deviceCountStr) {
+	public void setPieData(List<PieEntry> list, String totalStr) {
 		//设置饼状图数据
-		mPieChartHelper.setData(list, deviceCountStr);
+		mPieChartHelper.setData(list, totalStr);
 		mPieChartHelper.animate();
 	}
 	
