@@ -18,6 +18,6 @@ public interface StreetLightView  extends BaseView {
      * Receives chart points and their label bundles in one call; the int is passed through as
      * given.
      */
-    void setAandVliset(List<Entry> entris, List<Bundle> name, int dimen);
+    void setAandVliset(List<Entry> entris, List<Bundle> labels, int type);
 
 }
