@@ -12,7 +12,7 @@ import java.util.List;
 public interface StreetLightView  extends BaseView {
     void onError(String message);
     void onEmpty();
-    void setStreetLightInfo(StreetLightModel2 streetLightTabModel);
+    void setStreetLightInfo(StreetLightModel2 streetLightModel);
     void setStreetLightTab(List<StreetLightTabModel> list);
     /**
      * Receives chart points and their label bundles in one call; the int is passed through as
