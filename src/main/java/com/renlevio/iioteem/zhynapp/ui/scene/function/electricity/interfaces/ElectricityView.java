@@ -13,5 +13,5 @@ public interface ElectricityView extends BaseView {
     void onError(String message);
 
     void onEmpty();
-    void getLoadForcastList(ElectricityLoadForecastModel list);
+    void getLoadForcastList(ElectricityLoadForecastModel model);
 }
