@@ -211,7 +211,7 @@ public class TeaPushFragment extends HttpFragment implements View.OnClickListene
     private void showDelDialog(int position) {
         // The model is read when the dialog opens and passed with its position to the delete
         // request.
-        WisdomTeaModel teaModel = (WisdomTeaModel) mAdapter.getData().get(position);
+        WisdomTeaModel teaModel = mAdapter.getData().get(position);
         DialogHelper.showDeletePromptDialog(getContext(), getThemeColor(), "确认删除" + teaModel.getWisdom_name(), "取消",
                 "删除", null, new DialogHelper.OnClickListener() {
                     @Override

@@ -172,7 +172,7 @@ public class ItemStrategyFragment extends ViewPagerFragment implements ItemStrat
     private void showDelDialog(int position) {
         // The position and model are captured now and passed to deleteStrategy only when the user
         // confirms.
-        WisdomTeaModel data = (WisdomTeaModel) mAdapter.getData().get(position);
+        WisdomTeaModel data = mAdapter.getData().get(position);
         DialogHelper.showDeletePromptDialog(getContext(), getThemeColor(),
                 "确认删除" + data.getWisdom_name(), "取消", "删除",
                 null, new DialogHelper.OnClickListener() {
@@ -218,7 +218,7 @@ public class ItemStrategyFragment extends ViewPagerFragment implements ItemStrat
                 break;
             }
             case R.id.item_tea_program_use_btn: {
-                WisdomTeaModel data = (WisdomTeaModel) mAdapter.getData().get(position);
+                WisdomTeaModel data = mAdapter.getData().get(position);
                 if (data.isWisdom_use_status()) {
                     mPresenter.cancelUseStrategy(data, position);
                 } else {
