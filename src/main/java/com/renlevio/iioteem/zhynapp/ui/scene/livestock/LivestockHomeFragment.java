@@ -377,7 +377,7 @@ public class LivestockHomeFragment extends HttpFragment implements OnChartValueS
         if (homeAllDataModel.getWarningList().size() > 0) {
             listError.clear();
             for (int i = 0; i < homeAllDataModel.getWarningList().size(); i++) {
-                listError.add(((HomeAllDataModel.WarningListBean) homeAllDataModel.getWarningList().get(i)).getDesc() + "。");
+                listError.add(homeAllDataModel.getWarningList().get(i).getDesc() + "。");
             }
         }
 

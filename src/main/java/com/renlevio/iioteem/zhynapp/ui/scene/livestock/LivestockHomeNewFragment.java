@@ -373,9 +373,9 @@ public class LivestockHomeNewFragment extends HttpFragment implements OnChartVal
             // Percentage labels are written only when the total is non-zero. Otherwise they keep
             // whatever text they had before.
             if (total != 0) {
-                BigDecimal bg1 = new BigDecimal((float) per1);
-                BigDecimal bg2 = new BigDecimal((float) per2);
-                BigDecimal bg3 = new BigDecimal((float) per3);
+                BigDecimal bg1 = new BigDecimal(per1);
+                BigDecimal bg2 = new BigDecimal(per2);
+                BigDecimal bg3 = new BigDecimal(per3);
 
                 // Shares are rounded half-up to two decimals before scaling to a percentage.
                 // Readings of 20, 30 and 50 give 0.20, 0.30 and 0.50, shown as "20%", "30%" and
