@@ -262,7 +262,7 @@ public class BambooHomeNewFragment extends HttpFragment implements OnChartValueS
         if (errorlists.getWarningList().size() > 0) {
             dataS.clear();
             for (int i = 0; i < errorlists.getWarningList().size(); i++) {
-                dataS.add(((WarningListBean) errorlists.getWarningList().get(i)).getDesc());
+                dataS.add(errorlists.getWarningList().get(i).getDesc());
             }
         }
         if (dataS.size() == 0) {
