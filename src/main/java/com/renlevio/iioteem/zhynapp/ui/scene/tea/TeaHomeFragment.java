@@ -318,11 +318,9 @@ public class TeaHomeFragment extends HttpFragment implements
      * also blanks the electricity counter and the charts' empty text.
      */
     private void updataError() {
-        String str4 = String.format(getResources().getString(R.string.weather1), "52%");
-        weatherSd.setText(str4);
+        weatherSd.setText(String.format(getResources().getString(R.string.weather1), "52%"));
         homeAllDataModel.getEva();
-        String str5 = String.format(getResources().getString(R.string.weather2), "29", "良");
-        weatherPm.setText(str5);
+        weatherPm.setText(String.format(getResources().getString(R.string.weather2), "29", "良"));
         weather.setText("晴");
         /**未连接网络*/
         temper_count.setText("27°");
@@ -371,12 +369,10 @@ public class TeaHomeFragment extends HttpFragment implements
     }
 
     private void addWeatherData() {
-        String s2 = String.format(getResources().getString(R.string.weather1), homeAllDataModel.getHumidity());
-        weatherSd.setText(s2);
+        weatherSd.setText(String.format(getResources().getString(R.string.weather1), homeAllDataModel.getHumidity()));
 
         // Only an eva value of "1" is shown as 优; any other value is shown as 良.
-        String s3 = String.format(getResources().getString(R.string.weather2), homeAllDataModel.getPm(), homeAllDataModel.getEva().equals("1") ? "优" : "良");
-        weatherPm.setText(s3);
+        weatherPm.setText(String.format(getResources().getString(R.string.weather2), homeAllDataModel.getPm(), homeAllDataModel.getEva().equals("1") ? "优" : "良"));
 
         weather.setText(homeAllDataModel.getWeather());
         temper_count.setText(homeAllDataModel.getTemperature() + "°");
