@@ -579,8 +579,7 @@ public class LiveStockEnergyOptimizationActivity extends HttpActivity {
 
     @OnClick({R.id.ll_now_month, R.id.ll_now_year, R.id.tv_record_detail})
     public void onclick(View view) {
-        int id2 = view.getId();
-        switch (id2) {
+        switch (view.getId()) {
             case R.id.ll_now_month:
                 setNowMonthValue();
                 vpChart.setCurrentItem(0);
