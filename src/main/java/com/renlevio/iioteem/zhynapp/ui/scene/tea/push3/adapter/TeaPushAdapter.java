@@ -1,5 +1,6 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.tea.push3.adapter;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
@@ -90,8 +91,7 @@ public class TeaPushAdapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHol
     private void unSelected(BaseViewHolder helper, int id) {
         helper.getView(id).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_theme_color_capsule));
         helper.setText(id, "立即使用");
-        // -0x1 is the int 0xFFFFFFFF, which is opaque white as an ARGB colour.
-        helper.setTextColor(id, -0x1);
+        helper.setTextColor(id, Color.WHITE);
     }
 
     /**
