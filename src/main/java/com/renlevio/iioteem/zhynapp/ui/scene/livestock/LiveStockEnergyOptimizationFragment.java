@@ -171,7 +171,7 @@ public class LiveStockEnergyOptimizationFragment extends HttpFragment {
         // The loading layout stays hidden until the summary request answers or a chart request
         // fails.
         loadingView.setVisibility(View.INVISIBLE);
-        moretabIndicator.setBackgroundColor(0);
+        moretabIndicator.setBackgroundColor(Color.TRANSPARENT);
         moretabIndicator
                 .setScrollBar(new DrawableBar(getActivity(),
                         R.drawable.round_border_white_selector,
