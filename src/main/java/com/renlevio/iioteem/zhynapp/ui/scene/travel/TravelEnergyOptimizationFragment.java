@@ -226,7 +226,7 @@ public class TravelEnergyOptimizationFragment extends HttpFragment {
             }
         };
         moretabIndicator.setScrollBar(drawableBar);
-        unSelectTextColor = 0xFFFFFFFF;
+        unSelectTextColor = Color.WHITE;
         //两个参数,选中选项卡的颜色和未选中选项卡的颜色
         moretabIndicator.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorTitleBlue), unSelectTextColor));
         moretabIndicator.setSplitAuto(false);

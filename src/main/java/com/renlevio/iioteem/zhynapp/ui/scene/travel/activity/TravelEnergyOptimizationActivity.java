@@ -173,7 +173,7 @@ public class TravelEnergyOptimizationActivity extends HttpActivity{
         // The screen opens on the month selection, matching the default dateType.
         setNowMonthValue();
         StatusBarUtil.fillHeight(this,vFakeStatusbar);
-        moretabIndicator.setBackgroundColor(0x00000000);
+        moretabIndicator.setBackgroundColor(Color.TRANSPARENT);
         loadingView.setVisibility(View.INVISIBLE);
         moretabIndicator.setScrollBar(new DrawableBar(TravelEnergyOptimizationActivity.this, R.drawable.round_border_white_selector, ScrollBar.Gravity.CENTENT_BACKGROUND) {
             @Override
