@@ -283,14 +283,14 @@ public class TeaEnergyOptimizationActivity extends HttpActivity {
                 envirTitlePopWindow = new EnvirTitlePopWindow(TeaEnergyOptimizationActivity.this, llMoreDevice, deviceNameList);
                 envirTitlePopWindow.setOnTagClickListener(new EnvirTitlePopWindow.TagClickListener() {
                     @Override
-                    public void clickTag(int id, Tag tag) {
+                    public void clickTag(int position, Tag tag) {
                         if (envirTitlePopWindow != null) {
                             envirTitlePopWindow.dismiss();
                             ivMoreDevice.setImageResource(R.mipmap.arrow_bottom_blue_img);
                         }
                         tvTitleDeviceName.setText(tag.text);
-                        deviceId = deviceList.get(id).getId();
-                        className = deviceList.get(id).getClassName();
+                        deviceId = deviceList.get(position).getId();
+                        className = deviceList.get(position).getClassName();
                         // Reloads the chart for the chosen device, keeping the current dateType
                         // and range.
                         initChartData(false);
