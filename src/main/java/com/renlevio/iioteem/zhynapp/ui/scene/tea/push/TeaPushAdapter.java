@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Adapter for the tea program list. At most one in-use program is tracked at a time, by its wisdom
- * id in mPosition, together with its countdown timers and a weak reference to its view holder.
+ * id in mTeaId, together with its countdown timers and a weak reference to its view holder.
  */
 public class TeaPushAdapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHolder> {
 
@@ -38,9 +38,9 @@ public class TeaPushAdapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHol
 
     private boolean isRun;
     /**
-     * Holds the wisdom id of the tracked item, not an adapter index; null when nothing is tracked.
+     * Holds the wisdom id of the tracked item; null when nothing is tracked.
      */
-    private String mPosition = null;
+    private String mTeaId = null;
 
     public TeaPushAdapter() {
         super(R.layout.item_tea_program);
@@ -80,7 +80,7 @@ public class TeaPushAdapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHol
 
             // An item that was tracked but is no longer in use drops its timers and frees the
             // tracked slot.
-            if (TextUtils.equals(mPosition, item.getWisdom_id())) {
+            if (TextUtils.equals(mTeaId, item.getWisdom_id())) {
                 cancelAllTime();
             }
         } else {
@@ -131,9 +131,9 @@ public class TeaPushAdapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHol
         WisdomTeaModel item = getItem(adapterPosition);
         // getItem yields null for an out-of-range position such as NO_POSITION, so rows with no
         // backing item are skipped. Reattaching the tracked row marks it shown again.
-        if (item != null && TextUtils.equals(item.getWisdom_id(), mPosition)) {
+        if (item != null && TextUtils.equals(item.getWisdom_id(), mTeaId)) {
             isShow = true;
-            Log.i("TeaPushAdapter", "====show=" + adapterPosition + "+" + mPosition);
+            Log.i("TeaPushAdapter", "====show=" + adapterPosition + "+" + mTeaId);
         }
 
         Log.i("TeaPushAdapter", "====show=" + adapterPosition);
@@ -144,13 +144,13 @@ public class TeaPushAdapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHol
         super.onViewDetachedFromWindow(holder);
         int adapterPosition = holder.getAdapterPosition();
         WisdomTeaModel item = getItem(adapterPosition);
-        if (item != null && TextUtils.equals(item.getWisdom_id(), mPosition)) {
+        if (item != null && TextUtils.equals(item.getWisdom_id(), mTeaId)) {
 
             // Only a detach during a drag or fling counts as scrolled off screen. Detaches from
             // rebinds or removals leave isShow as it was.
             if (isMove) {
                 isShow = false;
-                Log.i("TeaPushAdapter", "====hidden=" + adapterPosition + "+" + mPosition);
+                Log.i("TeaPushAdapter", "====hidden=" + adapterPosition + "+" + mTeaId);
             }
 
         }
@@ -204,12 +204,12 @@ public class TeaPushAdapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHol
      * one. With two in-use items, the one bound last wins.
      */
     private void startOneCountdownTime(@NonNull BaseViewHolder holder, WisdomTeaModel item) {
-        String position = item.getWisdom_id();
-        if (!TextUtils.equals(position, mPosition)) {
+        String teaId = item.getWisdom_id();
+        if (!TextUtils.equals(teaId, mTeaId)) {
             // 当显示的不一样的时候的话，第一步是清空所有的定时器
             cancelAllTime();
 
-            mPosition = position;
+            mTeaId = teaId;
             isShow = true;
 
             // Weak, so the adapter does not keep a recycled holder alive.
@@ -220,7 +220,7 @@ public class TeaPushAdapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHol
 
     /**
      * Each field is nulled after cancelling, so a second call does nothing more. Clearing
-     * mPosition and isRun lets the next in-use item bind as new and show the zero placeholder.
+     * mTeaId and isRun lets the next in-use item bind as new and show the zero placeholder.
      */
     public void cancelAllTime() {
         cancelTime(tqCountDownTimer);
@@ -235,7 +235,7 @@ public class TeaPushAdapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHol
 
         if (mBaseViewHolder != null) mBaseViewHolder.clear();
         mBaseViewHolder = null;
-        mPosition = null;
+        mTeaId = null;
         isRun = false;
     }
 
@@ -296,7 +296,7 @@ public class TeaPushAdapter extends BaseQuickAdapter<WisdomTeaModel, BaseViewHol
     public void delTime(int position) {
         WisdomTeaModel item = getItem(position);
         String wisdom_id = item.getWisdom_id();
-        if (TextUtils.equals(mPosition, wisdom_id)) {
+        if (TextUtils.equals(mTeaId, wisdom_id)) {
             cancelAllTime();
         }
 
