@@ -388,7 +388,7 @@ public class TeaProgramActivity extends HttpActivity implements TeaProgramView {
     /**
      * Puts the drawable to the right of the text with 4 px padding.
      */
-    protected void setLeftDrawable(TextView tv, Drawable drawable) {
+    protected void setRightDrawable(TextView tv, Drawable drawable) {
         tv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         tv.setCompoundDrawablePadding(4);
     }
