@@ -154,9 +154,9 @@ public class TeaProgramActivity extends HttpActivity implements TeaProgramView{
 
         // getWisdom_name fills the title field and getWisdom_type fills the name field.
         // getModelAndCheck writes them back the same way.
-        String type = mData.getWisdom_name();
+        String name = mData.getWisdom_name();
         String style = mData.getWisdom_type();
-        etTitle.setText(type);
+        etTitle.setText(name);
         etName.setText(style);
 
         etTqjKg.setText(mData.getWisdom_tq_tea_weight());
