@@ -503,8 +503,7 @@ public class LivestockHomeFragment2 extends HttpFragment implements OnChartValue
                     int width = tv_2.getMeasuredWidth();
                     SharePreferencesUtils.put(context,"t2",width);
                     int t1 = (int) SharePreferencesUtils.get(context, "t1", 0);
-                    int i1 = t1 + width / 2-12;
-                    tv_22.setX(i1);
+                    tv_22.setX(t1 + width / 2-12);
                 }
             });
             tv_3.getViewTreeObserver();
@@ -516,8 +515,7 @@ public class LivestockHomeFragment2 extends HttpFragment implements OnChartValue
                     SharePreferencesUtils.put(context,"t3",width);
                     int t1 = (int) SharePreferencesUtils.get(context, "t1", 0);
                     int t2 = (int) SharePreferencesUtils.get(context, "t2", 0);
-                    int i1 = t1 + t2 + width / 2 - 12;
-                    tv_33.setX(i1);
+                    tv_33.setX(t1 + t2 + width / 2 - 12);
                 }
             });
         }else {
