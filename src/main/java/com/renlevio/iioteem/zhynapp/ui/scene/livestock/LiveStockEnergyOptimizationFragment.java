@@ -287,9 +287,9 @@ public class LiveStockEnergyOptimizationFragment extends HttpFragment {
     /**
      * 折线图
      */
-    private void initChartData(final boolean userState) {
+    private void initChartData(final boolean isShowLoading) {
         // Loads the chart for the current deviceId, dateType, binTime and endTime, so callers set
-        // those fields first. Retries from the empty or error view pass userState true; first
+        // those fields first. Retries from the empty or error view pass isShowLoading true; first
         // loads, tab switches and device picks pass false.
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType, "111", deviceId, dateType, binTime, endTime, "className").compose(this.<OptimizeChartDataModel>bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<OptimizeChartDataModel>() {
@@ -297,7 +297,7 @@ public class LiveStockEnergyOptimizationFragment extends HttpFragment {
                     public void onNext(OptimizeChartDataModel dashboardBeans) {
                         loadingFinished();
                         // A null body shows the empty view, and tapping it retries the chart with
-                        // userState true.
+                        // isShowLoading true.
                         if (dashboardBeans != null) {
                             loadingView.showContent();
                             frgmentAdapter.notifyDataChange(dashboardBeans);
@@ -327,7 +327,7 @@ public class LiveStockEnergyOptimizationFragment extends HttpFragment {
                             }
                         });
                     }
-                }, this, userState));
+                }, this, isShowLoading));
     }
 
     private void initData() {
