@@ -320,7 +320,7 @@ public class TravelEnergyOptimizationFragment extends HttpFragment {
         initChartData(false);
     }
 
-    private void initChartData(boolean save) {
+    private void initChartData(boolean isShowLoading) {
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType, "111", deviceId, dateType, binTime, endTime, "className")
                 .compose(this.<OptimizeChartDataModel>bindRecycler())
                 .subscribe(new BaseSubscriber<OptimizeChartDataModel>(new HttpOnNextListener<OptimizeChartDataModel>() {
@@ -336,7 +336,7 @@ public class TravelEnergyOptimizationFragment extends HttpFragment {
                             loadingView.setEmptyClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // Retries pass save as true, while automatic loads pass false.
+                                    // Retries pass isShowLoading as true, while automatic loads pass false.
                                     initChartData(true);
                                 }
                             });
@@ -357,7 +357,7 @@ public class TravelEnergyOptimizationFragment extends HttpFragment {
                             }
                         });
                     }
-                }, this, save));
+                }, this, isShowLoading));
     }
 
     private void initData() {
