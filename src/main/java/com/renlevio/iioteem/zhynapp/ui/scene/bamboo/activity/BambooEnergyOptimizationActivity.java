@@ -383,7 +383,7 @@ public class BambooEnergyOptimizationActivity extends HttpActivity {
      * Sends whatever deviceId, dateType, binTime, endTime and className hold at call time, so
      * callers set those fields first. A null reply keeps the charts that are showing.
      */
-    private void initChartData(boolean isClick) {
+    private void initChartData(boolean isShowLoading) {
         final int seq = ++chartRequestSeq;
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType, "111", deviceId, dateType, binTime, endTime, className)
                 .compose(bindRecycler())
@@ -406,7 +406,7 @@ public class BambooEnergyOptimizationActivity extends HttpActivity {
                         super.onError(msg);
                         loadingFinished();
                     }
-                }, this, isClick));
+                }, this, isShowLoading));
     }
 
 
