@@ -471,12 +471,12 @@ public class BambooHomeFragment extends HttpFragment  implements OnChartValueSel
     }
 
 
-    public static int px2dp(Context context, float dip) {
+    public static int px2dp(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before the int cast rounds to the nearest dp for non-negative values. For
         // example, 21 px at density 2.0 gives 11. Negative values are truncated toward zero
         // instead.
-        return (int) (dip / scale + 0.5f);
+        return (int) (pxValue / scale + 0.5f);
     }
 
     @Override
@@ -527,7 +527,7 @@ public class BambooHomeFragment extends HttpFragment  implements OnChartValueSel
         });
     }
 
-    private void setPvNum(String energyday, String energyMonth) {
+    private void setPvNum(String waterMonth, String energyMonth) {
         // A null monthly value leaves the counter showing its previous text.
         if (energyMonth != null) {
             electricNum.setPostfixString("");
