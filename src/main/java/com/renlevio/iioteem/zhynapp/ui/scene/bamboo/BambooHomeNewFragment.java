@@ -378,12 +378,12 @@ public class BambooHomeNewFragment extends HttpFragment implements OnChartValueS
                 @Override
                 public void onGlobalLayout() {
                     tv_1.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                    int height1 = tv_1.getMeasuredWidth();
+                    int width = tv_1.getMeasuredWidth();
 
-                    SharePreferencesUtils.put(context, "t1", height1);
+                    SharePreferencesUtils.put(context, "t1", width);
                     // abs keeps x non-negative for narrow bars. For example, a width of 20 gives
                     // |10 - 16| = 6.
-                    tv_11.setX(Math.abs(height1 / 2 - 16));
+                    tv_11.setX(Math.abs(width / 2 - 16));
 
                 }
             });
@@ -394,13 +394,13 @@ public class BambooHomeNewFragment extends HttpFragment implements OnChartValueS
                 @Override
                 public void onGlobalLayout() {
                     tv_2.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                    int height1 = tv_2.getMeasuredWidth();
-                    SharePreferencesUtils.put(context, "t2", height1);
-                    int height2 = (int) SharePreferencesUtils.get(context, "t1", 0);
+                    int width = tv_2.getMeasuredWidth();
+                    SharePreferencesUtils.put(context, "t2", width);
+                    int width1 = (int) SharePreferencesUtils.get(context, "t1", 0);
                     // With bar widths of 300, 500 and 200, the labels land at x = 134, 534 and
                     // 884: each sits at the centre of its bar minus 16, offset by the widths
                     // before it.
-                    tv_22.setX(height1 / 2 + height2 - 16);
+                    tv_22.setX(width / 2 + width1 - 16);
                 }
             });
             tv_3.getViewTreeObserver();
@@ -410,12 +410,12 @@ public class BambooHomeNewFragment extends HttpFragment implements OnChartValueS
                 @Override
                 public void onGlobalLayout() {
                     tv_3.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                    int height1 = tv_3.getMeasuredWidth();
-                    SharePreferencesUtils.put(context, "t3", height1);
-                    int height2 = (int) SharePreferencesUtils.get(context, "t1", 0);
-                    int height3 = (int) SharePreferencesUtils.get(context, "t2", 0);
+                    int width = tv_3.getMeasuredWidth();
+                    SharePreferencesUtils.put(context, "t3", width);
+                    int width1 = (int) SharePreferencesUtils.get(context, "t1", 0);
+                    int width2 = (int) SharePreferencesUtils.get(context, "t2", 0);
 
-                    tv_33.setX(height1 / 2 + height2 + height3 - 16);
+                    tv_33.setX(width / 2 + width1 + width2 - 16);
                 }
             });
         }
