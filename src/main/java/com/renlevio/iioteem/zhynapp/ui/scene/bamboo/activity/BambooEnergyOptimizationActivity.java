@@ -595,7 +595,7 @@ public class BambooEnergyOptimizationActivity extends HttpActivity {
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.tv_record_detail:
-                final DownloadRecordPopWindow cityWithProPopWindow = new DownloadRecordPopWindow(this, llMain, "http://203.0.113.10/iioteem/api/optimize/app/downloadReport");
+                final DownloadRecordPopWindow downloadRecordPopWindow = new DownloadRecordPopWindow(this, llMain, "http://203.0.113.10/iioteem/api/optimize/app/downloadReport");
                 showReadPermission();
                 break;
             case R.id.ll_now_month:
