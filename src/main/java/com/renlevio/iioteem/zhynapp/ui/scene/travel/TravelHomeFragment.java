@@ -560,15 +560,15 @@ public class TravelHomeFragment extends HttpFragment implements OnChartValueSele
             public void onScroll(int scrollY) {
                 // scrollY is in px and is turned into dp, the unit of the thresholds below. For
                 // example, density 3 and scrollY 1200 px give 400.
-                int pxscrollY = px2dp(getActivity(), scrollY);
+                int dpScrollY = px2dp(getActivity(), scrollY);
                 // All bounds are exclusive, so exactly 300, 474, 708 or 900 trigger nothing. Each
                 // scroll event inside a band restarts that animation.
-                if (pxscrollY > 300 && pxscrollY < 474) {
+                if (dpScrollY > 300 && dpScrollY < 474) {
                     deviceChart.animateX(1200);
                     deviceChart.animateY(1200);
-                } else if (pxscrollY > 708 && pxscrollY < 900) {
+                } else if (dpScrollY > 708 && dpScrollY < 900) {
                     pieChart.animateX(1200);
-                } else if (pxscrollY > 200 && pxscrollY < 300) {
+                } else if (dpScrollY > 200 && dpScrollY < 300) {
                     setPvNum(homeAllDataModel.getWatermonth(), homeAllDataModel.getPowermonth());
                 }
             }
