@@ -114,7 +114,7 @@ public class TravelEnvironmentFragment extends HttpFragment {
         });
 
         // Unselected tab text is opaque white; the selected tab is #12B8C2.
-        unSelectTextColor = 0XFFFFFFFF;
+        unSelectTextColor = Color.WHITE;
         scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(Color.parseColor("#12B8C2"), unSelectTextColor));
 
         // ViewPager raises any limit below 1 to 1, so pages next to the current one are still
