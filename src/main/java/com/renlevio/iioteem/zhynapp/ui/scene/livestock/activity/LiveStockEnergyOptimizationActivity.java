@@ -386,12 +386,12 @@ public class LiveStockEnergyOptimizationActivity extends HttpActivity {
         HttpReleaseManager.getInstance().getOptimizeData(sceneType, "111").compose(bindRecycler())
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<OptimizeDataModel>() {
                     @Override
-                    public void onNext(OptimizeDataModel chartModelData) {
+                    public void onNext(OptimizeDataModel optimizeDataModel) {
                         loadingFinished();
                         // The loading view was hidden in initView and only appears once the first
                         // response arrives.
                         loadingView.setVisibility(View.VISIBLE);
-                        if (chartModelData == null) {
+                        if (optimizeDataModel == null) {
                             loadingView.showEmpty();
                             loadingView.setEmptyClickListener(new View.OnClickListener() {
                                 @Override
@@ -402,7 +402,7 @@ public class LiveStockEnergyOptimizationActivity extends HttpActivity {
                             return;
                         }
                         loadingView.showContent();
-                        initShow(chartModelData);
+                        initShow(optimizeDataModel);
                         initTotalDeviceList();
                     }
 
@@ -437,34 +437,34 @@ public class LiveStockEnergyOptimizationActivity extends HttpActivity {
      * Empty fields show "-" or keep the layout's text. "0" or an empty price count leaves
      * tvTop2Num unchanged.
      */
-    private void initShow(OptimizeDataModel chartModelData) {
-        if (!TextUtils.isEmpty(chartModelData.getCostSavings())) {
+    private void initShow(OptimizeDataModel optimizeDataModel) {
+        if (!TextUtils.isEmpty(optimizeDataModel.getCostSavings())) {
             // A negative saving is shown without its minus signs and titled "计价方式可优化". For
             // example, "-12.5" shows as "12.5元". replace removes every '-', not just the leading
             // one.
-            tvTop1Value.setText(chartModelData.getCostSavings().startsWith("-") ? chartModelData.getCostSavings().replace("-", "") + "元" : chartModelData.getCostSavings() + "元");
-            tvTop1Title.setText(chartModelData.getCostSavings().startsWith("-") ? "计价方式可优化" : "计价方式已优化");
+            tvTop1Value.setText(optimizeDataModel.getCostSavings().startsWith("-") ? optimizeDataModel.getCostSavings().replace("-", "") + "元" : optimizeDataModel.getCostSavings() + "元");
+            tvTop1Title.setText(optimizeDataModel.getCostSavings().startsWith("-") ? "计价方式可优化" : "计价方式已优化");
         } else {
             tvTop1Value.setText("-");
         }
-        if (!TextUtils.isEmpty(chartModelData.getAvgPriceRanking())) {
-            tvTop2Value.setText(chartModelData.getAvgPriceRanking());
+        if (!TextUtils.isEmpty(optimizeDataModel.getAvgPriceRanking())) {
+            tvTop2Value.setText(optimizeDataModel.getAvgPriceRanking());
         } else {
             tvTop2Value.setText("-");
         }
-        if (!TextUtils.isEmpty(chartModelData.getAvgPriceCount()) && !"0".equals(chartModelData.getAvgPriceCount())) {
-            tvTop2Num.setText(chartModelData.getAvgPriceCount());
+        if (!TextUtils.isEmpty(optimizeDataModel.getAvgPriceCount()) && !"0".equals(optimizeDataModel.getAvgPriceCount())) {
+            tvTop2Num.setText(optimizeDataModel.getAvgPriceCount());
         }
-        if (!TextUtils.isEmpty(chartModelData.getReportNotice())) {
-            tvRecordDesc.setText(chartModelData.getReportNotice());
+        if (!TextUtils.isEmpty(optimizeDataModel.getReportNotice())) {
+            tvRecordDesc.setText(optimizeDataModel.getReportNotice());
         }
         // Trend "-1" shows the arrow_top_1 icon in green and "1" shows arrow_bottom_1 in orange.
         // Any other value hides the arrow and uses green.
-        if ("-1".equals(chartModelData.getAvgPriceTrend())) {
+        if ("-1".equals(optimizeDataModel.getAvgPriceTrend())) {
             ivTop2Arrow.setImageResource(R.mipmap.arrow_top_1);
             tvTop2Value.setTextColor(Color.parseColor("#50E3C2"));
             tvTop2Num.setTextColor(Color.parseColor("#50E3C2"));
-        } else if ("1".equals(chartModelData.getAvgPriceTrend())) {
+        } else if ("1".equals(optimizeDataModel.getAvgPriceTrend())) {
             ivTop2Arrow.setImageResource(R.mipmap.arrow_bottom_1);
             tvTop2Value.setTextColor(Color.parseColor("#F06838"));
             tvTop2Num.setTextColor(Color.parseColor("#F06838"));
@@ -475,17 +475,17 @@ public class LiveStockEnergyOptimizationActivity extends HttpActivity {
         }
         // If the list is null or empty, optNameList keeps its earlier contents and is passed to
         // the tags unchanged.
-        if (chartModelData.getAbnomalDeviceList() != null && chartModelData.getAbnomalDeviceList().size() > 0) {
+        if (optimizeDataModel.getAbnomalDeviceList() != null && optimizeDataModel.getAbnomalDeviceList().size() > 0) {
             optNameList.clear();
-            for (int i = 0; i < chartModelData.getAbnomalDeviceList().size(); i++) {
+            for (int i = 0; i < optimizeDataModel.getAbnomalDeviceList().size(); i++) {
                 // Value type "1" adds "↑" to the device name, "-1" adds "↓", and anything else
                 // shows the plain name.
-                if ("1".equals(chartModelData.getAbnomalDeviceList().get(i).getValueType())) {
-                    optNameList.add(chartModelData.getAbnomalDeviceList().get(i).getDeviceName() + "↑");
-                } else if ("-1".equals(chartModelData.getAbnomalDeviceList().get(i).getValueType())) {
-                    optNameList.add(chartModelData.getAbnomalDeviceList().get(i).getDeviceName() + "↓");
+                if ("1".equals(optimizeDataModel.getAbnomalDeviceList().get(i).getValueType())) {
+                    optNameList.add(optimizeDataModel.getAbnomalDeviceList().get(i).getDeviceName() + "↑");
+                } else if ("-1".equals(optimizeDataModel.getAbnomalDeviceList().get(i).getValueType())) {
+                    optNameList.add(optimizeDataModel.getAbnomalDeviceList().get(i).getDeviceName() + "↓");
                 } else {
-                    optNameList.add(chartModelData.getAbnomalDeviceList().get(i).getDeviceName());
+                    optNameList.add(optimizeDataModel.getAbnomalDeviceList().get(i).getDeviceName());
                 }
             }
         }
