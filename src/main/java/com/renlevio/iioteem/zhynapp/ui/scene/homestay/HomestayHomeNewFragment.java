@@ -387,14 +387,14 @@ public class HomestayHomeNewFragment extends HttpFragment implements
         float electricity_f = Float.parseFloat(electricity);
         float water_f = Float.parseFloat(water);
         float count = electricity_f + water_f;
-        float electricity_p = count == 0 ? 0 : (float) (electricity_f / count) * 100;
-        float water_p = count == 0 ? 0 : (float) (water_f / count) * 100;
+        float electricity_p = count == 0 ? 0 : (electricity_f / count) * 100;
+        float water_p = count == 0 ? 0 : (water_f / count) * 100;
         if (count != 0 && water_p < 10) {
-            pv_electricity.setProgress((float) (electricity_p - 10));
-            pv_water.setProgress((float) (water_p + 10));
+            pv_electricity.setProgress(electricity_p - 10);
+            pv_water.setProgress(water_p + 10);
         } else {
-            pv_electricity.setProgress((float) (electricity_p));
-            pv_water.setProgress((float) (water_p));
+            pv_electricity.setProgress(electricity_p);
+            pv_water.setProgress(water_p);
         }
         electricNum.setDuration(2000);
         waterNum.setDuration(2000);
