@@ -358,7 +358,7 @@ public class HomestayHomeFragment extends HttpFragment implements OnChartValueSe
             for (int i = 0; i < homeAllDataModel.getWarningList().size(); i++) {
                 // Each warning description is shown with "。" appended. If there are no warnings,
                 // the switcher shows "暂无数据".
-                errorList.add(((HomeAllDataModel.WarningListBean) homeAllDataModel.getWarningList().get(i)).getDesc() + "。");
+                errorList.add(homeAllDataModel.getWarningList().get(i).getDesc() + "。");
             }
         }
         if (errorList.size() == 0) {
