@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
@@ -367,11 +368,11 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
         chart.setNoDataText("暂无数据");
         // Paint index 7 is the chart's info paint, which draws the no-data text; this enlarges
         // that text.
-        chart.getPaint(7).setTextSize(50f);
+        chart.getPaint(Chart.PAINT_INFO).setTextSize(50f);
         deviceChart.setNoDataText("暂无数据");
-        deviceChart.getPaint(7).setTextSize(50f);
+        deviceChart.getPaint(Chart.PAINT_INFO).setTextSize(50f);
         pieChart.setNoDataText("暂无数据");
-        pieChart.getPaint(7).setTextSize(50f);
+        pieChart.getPaint(Chart.PAINT_INFO).setTextSize(50f);
         electricNum.setPostfixString("");
         electricNum.setNumberString("");
         waterNum.setPostfixString("");
@@ -600,7 +601,7 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
             });
         } else {
             pieChart.setNoDataText("暂无数据");
-            pieChart.getPaint(7).setTextSize(50f);
+            pieChart.getPaint(Chart.PAINT_INFO).setTextSize(50f);
         }
         addMonthData();
     }
