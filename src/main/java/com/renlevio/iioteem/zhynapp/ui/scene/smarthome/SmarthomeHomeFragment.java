@@ -658,23 +658,23 @@ public class SmarthomeHomeFragment extends HttpFragment implements OnChartValueS
         waterNum.setPostfixString("");
         waterNum.setNumberString(water);
 
-        float value2 = Float.parseFloat(power);
+        float powerValue = Float.parseFloat(power);
 
-        float value3 = Float.parseFloat(water);
+        float waterValue = Float.parseFloat(water);
 
-        float total = value2 + value3;
+        float total = powerValue + waterValue;
 
-        float elect = total == 0 ? 0 : value2 / total * 100;
-        float ether = total == 0 ? 0 : value3 / total * 100;
+        float elect = total == 0 ? 0 : powerValue / total * 100;
+        float waterPercent = total == 0 ? 0 : waterValue / total * 100;
 
         // When water is under 10% of the total, 10 points move from electricity to water, so the
         // water bar keeps a visible length. For example, 95 and 5 become 85 and 15.
-        if (total != 0 && ether < 10) {
+        if (total != 0 && waterPercent < 10) {
             pv_electricity.setProgress(elect - 10);
-            pv_water.setProgress(ether + 10);
+            pv_water.setProgress(waterPercent + 10);
         } else {
             pv_electricity.setProgress(elect);
-            pv_water.setProgress(ether );
+            pv_water.setProgress(waterPercent );
         }
 
         electricNum.setDuration(2000L);
