@@ -286,12 +286,12 @@ public class SmarthomeHomeFragment2 extends HttpFragment {
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<HomeAllDataModelNew>() {
 
                     @Override
-                    public void onNext(HomeAllDataModelNew hadmn) {
+                    public void onNext(HomeAllDataModelNew allDataModel) {
                         // A null result leaves the screen unchanged and does not call
                         // loadingFinished.
-                        if (hadmn != null) {
+                        if (allDataModel != null) {
                             loadingFinished();
-                            homeAllDataModel = hadmn;
+                            homeAllDataModel = allDataModel;
 
                             nhpm_tv.setText("第" + ToastUtils.return0(homeAllDataModel.getPowerRanking()) + "名");
                             nhzg_tv.setText(homeAllDataModel.getEnergyHighest());
@@ -321,10 +321,10 @@ public class SmarthomeHomeFragment2 extends HttpFragment {
         new HomePresenter().getErrorList(SceneTypeModel.getSceneType(context).toString(), AppUtil.getSceneDataId(context))
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<WarningBean>() {
                     @Override
-                    public void onNext(WarningBean hadmn) {
-                        if (hadmn != null) {
+                    public void onNext(WarningBean warningBean) {
+                        if (warningBean != null) {
                             loadingFinished();
-                            errorlists = hadmn;
+                            errorlists = warningBean;
 
                             initErrorList();
                         }
@@ -358,7 +358,7 @@ public class SmarthomeHomeFragment2 extends HttpFragment {
 
     //本地计算位置
     private void addConsumeData() {
-        int years = 4800;   //二阶梯价格最大电量
+        int step_two_max_power = 4800;   //二阶梯价格最大电量
         int year_need_power = 2400; //第二阶梯位置计算基数
         int step_one_max_power = 2760;  //一阶梯价格最大电量
 
@@ -393,10 +393,10 @@ public class SmarthomeHomeFragment2 extends HttpFragment {
                 mark_tv2.setVisibility(View.GONE);
                 mark_tv3.setVisibility(View.GONE);
             } else {
-                if (monthPower > step_one_max_power && monthPower <= years) {  //当前用电在第二阶梯用电
+                if (monthPower > step_one_max_power && monthPower <= step_two_max_power) {  //当前用电在第二阶梯用电
 
                     // The second string is what remains before 4800, e.g. 3600 kWh leaves 1200.
-                    next_step_mark_day_power = String.format(markText, (monthPower) + "", (years - monthPower) + "");
+                    next_step_mark_day_power = String.format(markText, (monthPower) + "", (step_two_max_power - monthPower) + "");
                     mark_tv2.setText(next_step_mark_day_power);
                     mark_tv2.setVisibility(View.VISIBLE);
 
@@ -412,7 +412,7 @@ public class SmarthomeHomeFragment2 extends HttpFragment {
                 } else {
 
                     // Above 4800 the marker sits at a fixed 15dp and shows only the raw usage.
-                    if (monthPower > years) {
+                    if (monthPower > step_two_max_power) {
                         ToastUtils.margin(mark_tv3, 0, dip2px(context, 15), 0, 0);
                         next_step_mark_day_power = "当前用电量" + monthPower + "kWh";
                         mark_tv3.setText(next_step_mark_day_power);
