@@ -3,6 +3,7 @@ package com.renlevio.iioteem.zhynapp.ui.scene.homestay;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -138,7 +139,7 @@ public class HomestayMainRouterActivity extends HttpActivity {
     protected void initView() {
         // A scrim colour of 0 leaves the content undimmed. Locking the drawer closed stops a swipe
         // from opening it, so openDrawer() is the only way to open it.
-        drawerLayout.setScrimColor(0);
+        drawerLayout.setScrimColor(Color.TRANSPARENT);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         fm = getSupportFragmentManager();
         mHomeFragment = (HomestayHomeFragment3) fm.findFragmentByTag("mHomeFragment");
