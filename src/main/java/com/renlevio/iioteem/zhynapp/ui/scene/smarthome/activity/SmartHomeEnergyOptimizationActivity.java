@@ -398,7 +398,7 @@ public class SmartHomeEnergyOptimizationActivity extends HttpActivity {
     }
 
     //初始化图表数据
-    private void initChartData(boolean isLoop) {
+    private void initChartData(boolean isShow) {
         final int seq = ++chartRequestSeq;
         // The chart request sends the selected deviceId, className, dateType and date range; a
         // null result leaves the chart as it was.
@@ -424,7 +424,7 @@ public class SmartHomeEnergyOptimizationActivity extends HttpActivity {
                         super.onError(e);
                         loadingFinished();
                     }
-                }, this, isLoop));
+                }, this, isShow));
     }
 
     /**
