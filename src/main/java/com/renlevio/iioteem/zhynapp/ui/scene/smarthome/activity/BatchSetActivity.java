@@ -61,7 +61,7 @@ public class BatchSetActivity extends HttpActivity implements BaseQuickAdapter.O
         // With nested scrolling off, the list does not pass nested scroll events to a scrolling
         // parent.
         recyclerView.setNestedScrollingEnabled(false);
-        title.setOnClickListener(linFocusChangeListener -> {
+        title.setOnClickListener(view -> {
 
         });
 
