@@ -110,15 +110,15 @@ public class DeviceStateActivity extends HttpActivity implements View.OnClickLis
     private void deal() {
         //处理数据变成需要的
         for (SmartroomListMsgModel.ResultBean.PanelListBean.DeviceBean model : bean.getDevice()) {
-            boolean isHas = true;
+            boolean isNewArea = true;
             for (SmartSingleControlModel bean : list) {
                 // A device with a null area name throws NullPointerException here.
                 if (model.getAreaName().equals(bean.getTitle())) {
-                    isHas = false;
+                    isNewArea = false;
                     break;
                 }
             }
-            if (isHas) {
+            if (isNewArea) {
                 List<SmartroomListMsgModel.ResultBean.PanelListBean.DeviceBean> modelList = new ArrayList<SmartroomListMsgModel.ResultBean.PanelListBean.DeviceBean>();
                 list.add(new SmartSingleControlModel(model.getAreaName(), this.bean.getPanelId(), this.bean.getModeName(), this.bean.getModeNo(), modelList));
             }
