@@ -286,7 +286,7 @@ public class HomestayCreateCouponActivity extends HttpActivity {
             // set(year, month, day) keeps the time-of-day fields this Calendar got when the
             // activity was created.
             checkOutStartDate.set(getYear(checkInDate), getMonth(checkInDate), getDay(checkInDate));
-            checkOutEndDate.set(Calendar.getInstance().get(Calendar.YEAR) + 1, 11, 31);
+            checkOutEndDate.set(Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
             checkoutTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调

@@ -166,12 +166,11 @@ public class HomestayNewIntelligentIntegrationActivity extends HttpActivity {
     }
     private void initData() {
         homename.setText(AppUtil.getScene(this));
-        // Calendar months are zero-based, so 11 is December. If today is in year Y, the end bounds
-        // are 31 December of Y+1.
+        // If today is in year Y, the end bounds are 31 December of Y+1.
         checkInStartDate.set(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        checkInEndDate.set(Calendar.getInstance().get(Calendar.YEAR) + 1, 11, 31);
+        checkInEndDate.set(Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         checkOutStartDate.set(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        checkOutEndDate.set(Calendar.getInstance().get(Calendar.YEAR) + 1, 11, 31);
+        checkOutEndDate.set(Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         refreshListData();
 
         HttpReleaseManager.getInstance().getIntegralList().compose(this.<HomeStayIntelligentNewRoomModel>bindRecycler()).subscribe(new BaseSubscriber<>(new HttpOnNextListener<HomeStayIntelligentNewRoomModel>() {
@@ -592,7 +591,7 @@ public class HomestayNewIntelligentIntegrationActivity extends HttpActivity {
         // The checkout picker's earliest day is the chosen check-in day. getMonth is zero-based,
         // which is what Calendar.set expects.
         checkOutStartDate.set(getYear(checkInDate), getMonth(checkInDate), getDay(checkInDate));
-        checkOutEndDate.set(Calendar.getInstance().get(Calendar.YEAR) + 1, 11, 31);
+        checkOutEndDate.set(Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         checkoutTime = new TimePickerBuilder(HomestayNewIntelligentIntegrationActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
