@@ -114,8 +114,8 @@ public class HomestayIntellignetDIYSettingActivity extends HttpActivity {
                     }
 
                     @Override
-                    public void onError(String throwable) {
-                        super.onError(throwable);
+                    public void onError(String message) {
+                        super.onError(message);
                         loadingFinished();
 
                     }
@@ -172,8 +172,8 @@ public class HomestayIntellignetDIYSettingActivity extends HttpActivity {
             }
 
             @Override
-            public void onError(String throwable) {
-                super.onError(throwable);
+            public void onError(String message) {
+                super.onError(message);
                 loadingFinished();
 
             }
@@ -202,8 +202,8 @@ public class HomestayIntellignetDIYSettingActivity extends HttpActivity {
             }
 
             @Override
-            public void onError(String throwable) {
-                super.onError(throwable);
+            public void onError(String message) {
+                super.onError(message);
                 loadingFinished();
 
             }

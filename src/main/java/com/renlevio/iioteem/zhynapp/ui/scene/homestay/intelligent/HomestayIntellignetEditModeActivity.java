@@ -99,8 +99,8 @@ public class HomestayIntellignetEditModeActivity extends HttpActivity {
                     }
 
                     @Override
-                    public void onError(String throwable) {
-                        super.onError(throwable);
+                    public void onError(String message) {
+                        super.onError(message);
                         loadingFinished();
                     }
                 }, HomestayIntellignetEditModeActivity.this));
@@ -129,8 +129,8 @@ public class HomestayIntellignetEditModeActivity extends HttpActivity {
             }
 
             @Override
-            public void onError(String throwable) {
-                super.onError(throwable);
+            public void onError(String message) {
+                super.onError(message);
                 loadingFinished();
 
             }
@@ -178,8 +178,8 @@ public class HomestayIntellignetEditModeActivity extends HttpActivity {
             }
 
             @Override
-            public void onError(String throwable) {
-                super.onError(throwable);
+            public void onError(String message) {
+                super.onError(message);
                 loadingFinished();
 
             }
@@ -212,8 +212,8 @@ public class HomestayIntellignetEditModeActivity extends HttpActivity {
             }
 
             @Override
-            public void onError(String throwable) {
-                super.onError(throwable);
+            public void onError(String message) {
+                super.onError(message);
                 loadingFinished();
 
             }
