@@ -134,12 +134,12 @@ public class HomestayIntellignetManualActivity extends HttpActivity {
                             .subscribe(new BaseSubscriber<HomeStayEditModeDellModel>(
                                     new HttpOnNextListener<HomeStayEditModeDellModel>() {
                                         @Override
-                                        public void onNext(HomeStayEditModeDellModel loginModel) {
+                                        public void onNext(HomeStayEditModeDellModel model) {
 
                                             loadingFinished();
                                             // Only a result of "1" gets a toast; any other result
                                             // passes silently.
-                                            if (loginModel.getResult().getResult().equals("1")) {
+                                            if (model.getResult().getResult().equals("1")) {
                                                 ToastUtils.showToast(HomestayIntellignetManualActivity.this,"成功");
                                             }
                                         }

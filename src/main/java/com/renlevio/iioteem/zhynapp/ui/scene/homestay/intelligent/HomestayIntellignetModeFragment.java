@@ -90,10 +90,10 @@ public class HomestayIntellignetModeFragment extends HttpFragment {
                         .subscribe(new BaseSubscriber<ChangeDeviceNameModel>(
                                 new HttpOnNextListener<ChangeDeviceNameModel>() {
                                     @Override
-                                    public void onNext(ChangeDeviceNameModel loginModel) {
+                                    public void onNext(ChangeDeviceNameModel model) {
 
                                         loadingFinished();
-                                        if (loginModel.isResult()) {
+                                        if (model.isResult()) {
                                             ToastUtils.showToast(getActivity(), "修改成功");
 
                                             // On success, the local copy is renamed at the same
@@ -171,12 +171,12 @@ public class HomestayIntellignetModeFragment extends HttpFragment {
                 .subscribe(new BaseSubscriber<HomeStayEditModeDellModel>(
                         new HttpOnNextListener<HomeStayEditModeDellModel>() {
                             @Override
-                            public void onNext(HomeStayEditModeDellModel loginModel) {
+                            public void onNext(HomeStayEditModeDellModel model) {
 
                                 loadingFinished();
                                 // Result "1" shows success and anything else shows failure. A
                                 // request error only ends loading, through onError.
-                                if (loginModel.getResult().getResult().equals("1")) {
+                                if (model.getResult().getResult().equals("1")) {
                                     ToastUtils.showToast(getActivity(), "成功");
                                 } else {
                                     ToastUtils.showToast(getActivity(), "失败");
