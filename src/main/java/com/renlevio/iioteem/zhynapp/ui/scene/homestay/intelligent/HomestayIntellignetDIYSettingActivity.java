@@ -96,8 +96,8 @@ public class HomestayIntellignetDIYSettingActivity extends HttpActivity {
         // list, so it must follow the same order the adapter shows.
         changeName = new AddModelActivity.changeName() {
             @Override
-            public void change(String panelId, String name, String deviceId, int position) {
-                HttpReleaseManager.getInstance().changeDeviceName(panelId, name, deviceId).compose(bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<ChangeDeviceNameModel>() {
+            public void change(String deviceId, String name, String deviceType, int position) {
+                HttpReleaseManager.getInstance().changeDeviceName(deviceId, name, deviceType).compose(bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<ChangeDeviceNameModel>() {
                     @Override
                     public void onNext(ChangeDeviceNameModel model) {
                         loadingFinished();

@@ -81,8 +81,8 @@ public class HomestayIntellignetEditModeActivity extends HttpActivity {
         // before.
         changeName = new AddModelActivity.changeName() {
             @Override
-            public void change(String panelId, String name, String deviceId, int position) {
-                HttpReleaseManager.getInstance().changeDeviceName(panelId, name, deviceId).compose(bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<ChangeDeviceNameModel>() {
+            public void change(String deviceId, String name, String deviceType, int position) {
+                HttpReleaseManager.getInstance().changeDeviceName(deviceId, name, deviceType).compose(bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<ChangeDeviceNameModel>() {
                     @Override
                     public void onNext(ChangeDeviceNameModel model) {
                         if(model.isResult()){

@@ -83,9 +83,9 @@ public class HomestayIntellignetModeFragment extends HttpFragment {
         // modeModel when a rename response arrives, by which time initView has assigned it.
         changeName = new AddModelActivity.changeName() {
             @Override
-            public void change(String deviceId, final String name, String canSplit, final int position) {
+            public void change(String deviceId, final String name, String deviceType, final int position) {
 
-                HttpReleaseManager.getInstance().changeDeviceName(deviceId, name, canSplit)
+                HttpReleaseManager.getInstance().changeDeviceName(deviceId, name, deviceType)
                         .compose(bindRecycler()) // 将请求绑定作用域
                         .subscribe(new BaseSubscriber<ChangeDeviceNameModel>(
                                 new HttpOnNextListener<ChangeDeviceNameModel>() {

@@ -169,9 +169,9 @@ public class AddModelActivity extends HttpActivity implements View.OnClickListen
     }
 
     /**
-     * Rename callback: id, new name, state and the device's position in the first panel's list.
+     * Rename callback: id, new name, type and the device's position in the first panel's list.
      */
     public interface changeName {
-        void change(String id, String name, String state, int position);
+        void change(String id, String name, String type, int position);
     }
 }

@@ -66,8 +66,8 @@ public class DeviceStateActivity extends HttpActivity implements View.OnClickLis
         // refreshes the pager. loadingFinished runs on success, failure and error alike.
         changeName = new AddModelActivity.changeName() {
             @Override
-            public void change(String panelId, final String name, String deviceId, final int postion) {
-                HttpReleaseManager.getInstance().changeDeviceName(panelId, name, deviceId)
+            public void change(String deviceId, final String name, String deviceType, final int postion) {
+                HttpReleaseManager.getInstance().changeDeviceName(deviceId, name, deviceType)
                         .compose(DeviceStateActivity.this.<ChangeDeviceNameModel>bindRecycler())
                         .subscribe(new BaseSubscriber<ChangeDeviceNameModel>(new HttpOnNextListener<ChangeDeviceNameModel>() {
                             @Override

@@ -77,12 +77,12 @@ public class SetModelActivity extends HttpActivity implements View.OnClickListen
     private void initData() {
         changeName = new AddModelActivity.changeName() {
             @Override
-            public void change(String panelId, final String name, String deviceId, final int position) {
+            public void change(String deviceId, final String name, String deviceType, final int position) {
 
                 // On success the rename is applied to the local item at position, so the list
                 // updates without a reload. On failure only a toast shows. loadingFinished runs on
                 // every path, including onError.
-                HttpReleaseManager.getInstance().changeDeviceName(panelId, name, deviceId)
+                HttpReleaseManager.getInstance().changeDeviceName(deviceId, name, deviceType)
                         .compose(SetModelActivity.this.<ChangeDeviceNameModel>bindRecycler())
                         .subscribe(new BaseSubscriber<ChangeDeviceNameModel>(new HttpOnNextListener<ChangeDeviceNameModel>() {
                             @Override
