@@ -201,10 +201,10 @@ public class HomestayIntellignetSettingActivity extends HttpActivity {
                 .compose(this.<ChangeDeviceNameModel>bindRecycler())
                 .subscribe(new BaseSubscriber<ChangeDeviceNameModel>(new HttpOnNextListener<ChangeDeviceNameModel>() {
                     @Override
-                    public void onNext(ChangeDeviceNameModel deviceName) {
+                    public void onNext(ChangeDeviceNameModel model) {
 
                         loadingFinished();
-                        if (deviceName.isResult()) {
+                        if (model.isResult()) {
                             ToastUtils.showToast(HomestayIntellignetSettingActivity.this, "修改成功");
 
                         } else {
