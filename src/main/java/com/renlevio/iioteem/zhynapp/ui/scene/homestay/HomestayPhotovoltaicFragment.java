@@ -1,5 +1,6 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.homestay;
 
+import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -107,8 +108,7 @@ public class HomestayPhotovoltaicFragment extends HttpFragment {
 
     private void tabSelected(View view) {
         TextView title = view.findViewById(R.id.item_tab_indicator_tv);
-        // Opaque white as ARGB.
-        title.setTextColor(0xffffffff);
+        title.setTextColor(Color.WHITE);
         View line = view.findViewById(R.id.item_tab_indicator_line);
         line.setVisibility(View.VISIBLE);
     }
@@ -241,8 +241,7 @@ public class HomestayPhotovoltaicFragment extends HttpFragment {
         // The bar is hidden but keeps its size, so content below does not shift.
         vFakeStatusbar.setVisibility(View.INVISIBLE);
         flTitleBar.setBackground(null);
-        // Fully transparent ARGB.
-        flFrame.setBackgroundColor(0x00000000);
+        flFrame.setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**

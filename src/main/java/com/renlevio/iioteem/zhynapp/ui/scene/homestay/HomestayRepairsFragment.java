@@ -1,5 +1,6 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.homestay;
 
+import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -100,7 +101,7 @@ public class HomestayRepairsFragment extends HttpFragment {
 
     private void tabSelected(View view) {
         TextView title = view.findViewById(R.id.item_tab_indicator_tv);
-        title.setTextColor(0xffffffff);
+        title.setTextColor(Color.WHITE);
         View line = view.findViewById(R.id.item_tab_indicator_line);
         line.setVisibility(View.VISIBLE);
     }
@@ -189,7 +190,7 @@ public class HomestayRepairsFragment extends HttpFragment {
     private void streetLightStyle() {
         vFakeStatusbar.setVisibility(View.INVISIBLE);
         flTitleBar.setBackground(null);
-        flFrame.setBackgroundColor(0x00000000);
+        flFrame.setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void defaultStyle() {

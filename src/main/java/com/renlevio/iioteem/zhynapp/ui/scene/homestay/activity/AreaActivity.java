@@ -1,5 +1,6 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.homestay.activity;
 
+import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -78,7 +79,7 @@ public class AreaActivity extends HttpActivity {
 
     private void tabSelected(View view) {
         TextView textView = view.findViewById(R.id.item_tab_indicator_tv);
-        textView.setTextColor(0xffffffff);
+        textView.setTextColor(Color.WHITE);
         view.findViewById(R.id.item_tab_indicator_line).setVisibility(View.VISIBLE);
     }
 
