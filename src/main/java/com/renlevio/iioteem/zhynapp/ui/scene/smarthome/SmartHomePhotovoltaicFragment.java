@@ -1,5 +1,6 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.smarthome;
 
+import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -87,7 +88,7 @@ public class SmartHomePhotovoltaicFragment extends HttpFragment {
     }
 
     private void tabSelected(View customView) {
-        ((TextView) customView.findViewById(R.id.item_tab_indicator_tv)).setTextColor(0xffffffff);
+        ((TextView) customView.findViewById(R.id.item_tab_indicator_tv)).setTextColor(Color.WHITE);
         customView.findViewById(R.id.item_tab_indicator_line).setVisibility(View.VISIBLE);
     }
 

@@ -95,7 +95,7 @@ public class SmartHomeRepairsFragment extends HttpFragment {
     }
 
     private void tabSelected(View customView) {
-        ((TextView) customView.findViewById(R.id.item_tab_indicator_tv)).setTextColor(0xffffffff);
+        ((TextView) customView.findViewById(R.id.item_tab_indicator_tv)).setTextColor(Color.WHITE);
         customView.findViewById(R.id.item_tab_indicator_line).setVisibility(View.VISIBLE);
     }
 
