@@ -319,7 +319,7 @@ public class SmatrHomeIntelligenceFragment extends HttpFragment implements View.
                         .compose(bindRecycler())
                         .subscribe(new BaseSubscriber<SmartHomeResultModel>(new HttpOnNextListener<SmartHomeResultModel>() {
                             @Override
-                            public void onNext(SmartHomeResultModel editTextModel) {
+                            public void onNext(SmartHomeResultModel resultModel) {
                                 loadingFinished();//获取数据成功
 
                             }
