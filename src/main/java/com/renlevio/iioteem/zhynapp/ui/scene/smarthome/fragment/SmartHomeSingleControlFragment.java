@@ -39,10 +39,10 @@ public class SmartHomeSingleControlFragment extends HttpFragment {
     }
 
 
-    public static SmartHomeSingleControlFragment newInstance(SmartSingleControlModel text) {
+    public static SmartHomeSingleControlFragment newInstance(SmartSingleControlModel model) {
         SmartHomeSingleControlFragment fragment = new SmartHomeSingleControlFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("modeModel", text);
+        bundle.putParcelable("modeModel", model);
         fragment.setArguments(bundle);
         return fragment;
     }
