@@ -220,7 +220,7 @@ public class SchoolBuildingFragment extends HttpFragment implements SchoolBuildi
                 List<SchoolDeviceModel> list = new ArrayList<>();
                 // Chosen devices are collected in adapter order. If none are chosen, an empty list
                 // is still returned. The host activity must be a SchoolBuildingActivity.
-                for (SchoolDeviceModel deviceModel : (List<SchoolDeviceModel>) mAdapter.getData()) {
+                for (SchoolDeviceModel deviceModel : mAdapter.getData()) {
                     if (deviceModel.isChoose()) {
                         list.add(deviceModel);
                     }
