@@ -83,9 +83,9 @@ public class SchoolTimingActivity extends HttpActivity {
         // -1 means no temperature is set
         tvTemp.setText(datas.getTemp() == -1 ? "无" : String.valueOf(datas.getTemp()).concat("℃"));
         // A model code the lookup cannot name gives null or empty text, which shows as "无".
-        String model = (String) cryogenControl.getModeArray().get(datas.getModel());
+        String model = cryogenControl.getModeArray().get(datas.getModel());
         tvModel.setText(TextUtils.isEmpty(model) ? "无" : model);
-        String speed = (String) cryogenControl.getSpeedArray().get(datas.getSpeed());
+        String speed = cryogenControl.getSpeedArray().get(datas.getSpeed());
         tvSpeed.setText(TextUtils.isEmpty(speed) ? "无" : speed);
         // A nonzero cycle is passed as the flag, and closeTime is read as epoch milliseconds.
         cryogenControl.setTime(tvTime, new Date(datas.getCloseTime()), datas.getCycle() != 0);
