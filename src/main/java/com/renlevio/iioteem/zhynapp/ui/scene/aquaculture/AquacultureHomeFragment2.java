@@ -32,7 +32,6 @@ import com.renlevio.iioteem.zhynapp.ui.model.HomeAllDataModelNew;
 import com.renlevio.iioteem.zhynapp.ui.model.HomeEditViewListItem;
 import com.renlevio.iioteem.zhynapp.ui.model.SceneTypeModel;
 import com.renlevio.iioteem.zhynapp.ui.model.WarningBean;
-import com.renlevio.iioteem.zhynapp.ui.model.WarningListBean;
 import com.renlevio.iioteem.zhynapp.ui.scene.aquaculture.activity.AquacultureEnergyAnalysActivity;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.home.entity.PowerListBean;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.home.presenter.HomePresenter;
@@ -222,7 +221,7 @@ public class AquacultureHomeFragment2 extends HttpFragment implements
         if (errorlists.getWarningList().size() > 0) {
             list.clear();
             for (int i = 0; i < errorlists.getWarningList().size(); i++) {
-                list.add(((WarningListBean) errorlists.getWarningList().get(i)).getDesc()+"。");
+                list.add(errorlists.getWarningList().get(i).getDesc()+"。");
             }
         }
         if (list.size() == 0) list.add("暂无数据");

@@ -38,7 +38,6 @@ import com.renlevio.iioteem.zhynapp.ui.model.HomeAllDataModelNew;
 import com.renlevio.iioteem.zhynapp.ui.model.HomeEditViewListItem;
 import com.renlevio.iioteem.zhynapp.ui.model.SceneTypeModel;
 import com.renlevio.iioteem.zhynapp.ui.model.WarningBean;
-import com.renlevio.iioteem.zhynapp.ui.model.WarningListBean;
 import com.renlevio.iioteem.zhynapp.ui.scene.drainage.activity.DrainageEnergyAnalysActivity;
 import com.renlevio.iioteem.zhynapp.ui.scene.drainage.activity.WaterMonitorActivity;
 import com.renlevio.iioteem.zhynapp.ui.scene.function.home.entity.PowerListBean;
@@ -312,7 +311,7 @@ public class DrainageHomeFragment2 extends HttpFragment implements OnChartValueS
         if (errorlists.getWarningList().size() > 0) {
             list.clear();
             for (int i = 0; i < errorlists.getWarningList().size(); i++) {
-                list.add(((WarningListBean) errorlists.getWarningList().get(i)).getDesc());
+                list.add(errorlists.getWarningList().get(i).getDesc());
             }
         }
         // With no warnings the switcher still gets one line, the "暂无数据" placeholder.

@@ -370,7 +370,7 @@ public class GreenhouseHomeFragment extends HttpFragment implements OnChartValue
         if (homeAllDataModel.getWarningList().size() > 0) {
             items.clear();
             for (int i = 0; i < homeAllDataModel.getWarningList().size(); i++) {
-                items.add(((HomeAllDataModel.WarningListBean) homeAllDataModel.getWarningList().get(i)).getDesc() + "。");
+                items.add(homeAllDataModel.getWarningList().get(i).getDesc() + "。");
             }
         }
         // With no warnings, a single placeholder keeps the switcher from getting an empty list.
