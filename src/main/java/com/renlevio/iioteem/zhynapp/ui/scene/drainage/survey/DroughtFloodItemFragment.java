@@ -120,12 +120,12 @@ public class DroughtFloodItemFragment extends ViewPagerFragment {
         // When the chart already holds data, only the first set's values are replaced and the
         // chart is told to recompute. Otherwise both sets are built from scratch.
         if (bc_energy_ranking.getData() != null &&
-                ((BarData) bc_energy_ranking.getData()).getDataSetCount() > 0) {
+                bc_energy_ranking.getData().getDataSetCount() > 0) {
 
-            set1 = (BarDataSet) ((BarData) bc_energy_ranking.getData()).getDataSetByIndex(0);
+            set1 = (BarDataSet) bc_energy_ranking.getData().getDataSetByIndex(0);
             set1.setValues(values1);
 
-            ((BarData) bc_energy_ranking.getData()).notifyDataChanged();
+            bc_energy_ranking.getData().notifyDataChanged();
             bc_energy_ranking.notifyDataSetChanged();
         } else {
             set1 = new BarDataSet(values1, "");
