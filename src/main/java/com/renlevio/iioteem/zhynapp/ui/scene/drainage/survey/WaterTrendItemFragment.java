@@ -112,15 +112,15 @@ public class WaterTrendItemFragment extends ViewPagerFragment {
         for (int i = 0; i < count + 1; i++) {
             xAxisValues.add(String.valueOf(i));
             // A flat line at 80, labelled as the drainage threshold below.
-            year.add(new Entry((int) i, (float) 80));
+            year.add(new Entry(i, 80));
         }
         for (int i = 0; i < count + 1; i++) {
             // A flat line at 40, labelled as the pumping threshold below.
-            year1.add(new Entry((int) i, (float) 40));
+            year1.add(new Entry(i, 40));
         }
         for (int i = 0; i < count + 1; i++) {
             // Needs valuess.length >= count + 1, or this throws ArrayIndexOutOfBoundsException.
-            year2.add(new Entry((int) i, (float) valuess[i]));
+            year2.add(new Entry(i, (float) valuess[i]));
         }
         MPCombinedChartUtils.setCombineChart(combinedChart, xAxisValues);
         combinedChart.setScaleEnabled(false);
