@@ -119,9 +119,7 @@ public class AquacultureHomeFragment2 extends HttpFragment implements
 
         // Keys are the scene data id plus a suffix ("_is", "_edit", "_all"), so each scene keeps
         // its own grid choice. When the flag is false, the default list from getFourList is used.
-        boolean bBoolean = sfUtils.getIsFirstTime(AppUtil.getSceneDataId(context) + "_is");
-
-        if (bBoolean)
+        if (sfUtils.getIsFirstTime(AppUtil.getSceneDataId(context) + "_is"))
             editList = sfUtils.getSelectFunctionItem(AppUtil.getSceneDataId(context) + "_edit");
         else
             editList = ToastUtils.getFourList(HomeEditViewListItem.getquacultureList());
