@@ -85,8 +85,7 @@ public class AquacultureEnvironmentListItem2Fragment extends HttpFragment {
             BaseApplication.getmMainThreadHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    boolean b = areaModel != null & tvTemperTop != null;
-                    if (b && tvTemperBottom != null) {
+                    if (areaModel != null & tvTemperTop != null && tvTemperBottom != null) {
                         //判断温度文本是否为空,避免解析时出现异常
                         if (!TextUtils.isEmpty(areaModel.getTopTemperValue())) {
                             // Becoming visible starts a 2000 ms count-up with a "°" suffix.
