@@ -446,8 +446,7 @@ public class DrainageHomeFragment2 extends HttpFragment implements OnChartValueS
                     int width = tv_2.getMeasuredWidth();
                     SharePreferencesUtils.put(context, "t2", width);
                     int t1 = (int) SharePreferencesUtils.get(context, "t1", 0);
-                    int aa = t1 + width / 2;
-                    tv_22.setX(aa - 16);
+                    tv_22.setX(t1 + width / 2 - 16);
                 }
             });
             tv_3.getViewTreeObserver();
@@ -461,8 +460,7 @@ public class DrainageHomeFragment2 extends HttpFragment implements OnChartValueS
                     SharePreferencesUtils.put(context, "t3", width);
                     int t1 = (int) SharePreferencesUtils.get(context, "t1", 0);
                     int t2 = (int) SharePreferencesUtils.get(context, "t2", 0);
-                    int aa = t1 + t2 + width / 2;
-                    tv_33.setX(aa - 16);
+                    tv_33.setX(t1 + t2 + width / 2 - 16);
                 }
             });
 
