@@ -398,8 +398,7 @@ public class SchoolHomeNewFragment extends HttpFragment implements OnChartValueS
                     tv_2.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     int width = tv_2.getMeasuredWidth();
                     SharePreferencesUtils.put(context, "t2", width);
-                    int jj = (int) SharePreferencesUtils.get(context, "t1", 0);
-                    tv_22.setX(jj + width / 2 - 16);
+                    tv_22.setX((int) SharePreferencesUtils.get(context, "t1", 0) + width / 2 - 16);
                 }
 
             });
@@ -412,9 +411,7 @@ public class SchoolHomeNewFragment extends HttpFragment implements OnChartValueS
                     tv_3.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     int width = tv_3.getMeasuredWidth();
                     SharePreferencesUtils.put(context, "t3", width);
-                    int jj = (int) SharePreferencesUtils.get(context, "t1", 0);
-                    int kk = (int) SharePreferencesUtils.get(context, "t2", 0);
-                    tv_33.setX(jj + kk + width / 2 - 16);
+                    tv_33.setX((int) SharePreferencesUtils.get(context, "t1", 0) + (int) SharePreferencesUtils.get(context, "t2", 0) + width / 2 - 16);
                 }
 
             });
