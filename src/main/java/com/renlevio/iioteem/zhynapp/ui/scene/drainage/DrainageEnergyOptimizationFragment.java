@@ -281,8 +281,8 @@ public class DrainageEnergyOptimizationFragment extends HttpFragment {
         initChartData(false);
     }
 
-    private void initChartData(boolean isSpReset) {
-        // isSpReset is false for the first load and true when a retry is tapped on the empty or
+    private void initChartData(boolean isRefresh) {
+        // isRefresh is false for the first load and true when a retry is tapped on the empty or
         // error view. The value is passed through to BaseSubscriber unchanged.
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType,"111",deviceId,dateType,binTime,endTime,"className")
                 .compose(bindRecycler()) //生命周期管理
@@ -321,7 +321,7 @@ public class DrainageEnergyOptimizationFragment extends HttpFragment {
                             }
                         });
                     }
-                }, this,isSpReset));
+                }, this,isRefresh));
     }
     /**
      * 能源优化数据

@@ -297,7 +297,7 @@ public class GreenhouseEnergyOptimizationFragment extends HttpFragment {
      * Retry taps pass true; tab and device changes pass false. The request reads deviceId,
      * dateType, binTime and endTime when it is sent, so set them before calling.
      */
-    private void initChartData(boolean isFirst) {
+    private void initChartData(boolean isRefresh) {
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType, "111", deviceId, dateType, binTime, endTime, "className")
                 .compose(bindRecycler())
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<OptimizeChartDataModel>() {
@@ -333,7 +333,7 @@ public class GreenhouseEnergyOptimizationFragment extends HttpFragment {
                             }
                         });
                     }
-                }, this, isFirst));
+                }, this, isRefresh));
     }
 
     private void initData() {

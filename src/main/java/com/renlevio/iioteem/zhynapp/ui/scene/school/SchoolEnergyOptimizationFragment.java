@@ -344,7 +344,7 @@ public class SchoolEnergyOptimizationFragment  extends HttpFragment {
      * First loads pass false; retries from the empty or error view pass true. The flag is
      * forwarded to BaseSubscriber.
      */
-    private void initChartData(final boolean isc) {
+    private void initChartData(final boolean isRefresh) {
         HttpReleaseManager.getInstance().getOptimizeChartData(sceneType, "111", deviceId, dateType, binTime, endTime, "className")
                 .compose(this.<OptimizeChartDataModel>bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<OptimizeChartDataModel>() {
@@ -382,7 +382,7 @@ public class SchoolEnergyOptimizationFragment  extends HttpFragment {
                             }
                         });
                     }
-                }, this, isc));
+                }, this, isRefresh));
     }
 
 

@@ -407,7 +407,7 @@ public class AquacultureEnergyOptimizationActivity extends HttpActivity {
     /**
      * 请求图表数据
      */
-    private void initChartData(boolean isYear) {
+    private void initChartData(boolean isRefresh) {
         final int seq = ++chartRequestSeq;
 
         // All range and device parameters come from fields, so callers update deviceId, className,
@@ -434,7 +434,7 @@ public class AquacultureEnergyOptimizationActivity extends HttpActivity {
                         loadingFinished();
                     }
                 }
-                    , this, isYear));
+                    , this, isRefresh));
     }
 
     /**

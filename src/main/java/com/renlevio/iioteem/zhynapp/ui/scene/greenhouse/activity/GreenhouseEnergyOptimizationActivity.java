@@ -384,7 +384,7 @@ public class GreenhouseEnergyOptimizationActivity extends HttpActivity {
     public String endTime=AppUtil.TodayNoTime();
     private String className="";
     private int chartRequestSeq = 0;
-    private void initChartData(boolean def) {
+    private void initChartData(boolean isRefresh) {
         final int seq = ++chartRequestSeq;
         // The request reads the current deviceId, dateType, binTime, endTime and className fields.
         // Every caller must set these before calling. A device change keeps the current date
@@ -408,7 +408,7 @@ public class GreenhouseEnergyOptimizationActivity extends HttpActivity {
                         super.onError(message);
                         loadingFinished();
                     }
-                }, GreenhouseEnergyOptimizationActivity.this, def));
+                }, GreenhouseEnergyOptimizationActivity.this, isRefresh));
     }
 
     /**
