@@ -291,8 +291,8 @@ public class GreenhouseEnvironmentFragment extends HttpFragment {
     /**
      * 切换简略视图与汇总视图
      */
-    public void setToggleClick(boolean isSimple) {
-        if (isSimple) {
+    public void setToggleClick(boolean showTotal) {
+        if (showTotal) {
             llSimple.setVisibility(View.GONE);
             rlTotal.setVisibility(View.VISIBLE);
         } else {
