@@ -245,7 +245,7 @@ public class SchoolSortOutActivity extends HttpActivity implements BaseQuickAdap
 
     /**
      * Request 600 carries picked devices. Only those whose deviceId is not already in the adapter
-     * are added. isSame stays true when no match is found, and because the adapter grows during
+     * are added. isNew stays true when no match is found, and because the adapter grows during
      * the loop, repeats within the returned list are skipped as well.
      */
     @Override
@@ -256,15 +256,15 @@ public class SchoolSortOutActivity extends HttpActivity implements BaseQuickAdap
                 Bundle bundle = data.getBundleExtra("bundle");
                 List<SchoolDeviceModel> list = bundle.getParcelableArrayList("data");
                 for (int i = 0; i < list.size(); i++) {
-                    boolean isSame = true;
+                    boolean isNew = true;
                     SchoolDeviceModel model = list.get(i);
                     for (int z = 0; z < mAdapter.getData().size(); z++) {
                         if (TextUtils.equals(model.getDeviceId(), mAdapter.getData().get(z).getDeviceId())) {
-                            isSame = false;
+                            isNew = false;
                             break;
                         }
                     }
-                    if (isSame) {
+                    if (isNew) {
                         mAdapter.addData(model);
                     }
                 }
