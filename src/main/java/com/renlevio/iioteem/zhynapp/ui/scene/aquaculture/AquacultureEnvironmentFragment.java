@@ -322,8 +322,8 @@ public class AquacultureEnvironmentFragment extends HttpFragment {
      */
     public WeatherTypeListener mWeatherListener;
 
-    public void setWeatherType(WeatherTypeListener environmentFragment) {
-        mWeatherListener = environmentFragment;
+    public void setWeatherType(WeatherTypeListener weatherListener) {
+        mWeatherListener = weatherListener;
     }
 
     public interface WeatherTypeListener {
