@@ -301,11 +301,11 @@ public class DrainageMainRouterActivity extends HttpActivity {
 
 
     /**
-     * Stores allSize in the static position before starting the activity. onResume later resets it
+     * Stores position in the static field before starting the activity. onResume later resets it
      * to -1.
      */
-    public static void back2MainRouter(Activity context, int allSize) {
-        DrainageMainRouterActivity.position = allSize;
+    public static void back2MainRouter(Activity context, int position) {
+        DrainageMainRouterActivity.position = position;
         context.startActivity(new Intent(context, DrainageMainRouterActivity.class));
     }
 
