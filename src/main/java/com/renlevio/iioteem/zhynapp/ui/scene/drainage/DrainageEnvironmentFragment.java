@@ -191,22 +191,22 @@ public class DrainageEnvironmentFragment extends HttpFragment {
 				.compose(bindRecycler())
 				.subscribe(new BaseSubscriber(new HttpOnNextListener<EnvironmentDetailModel>() {
 					@Override
-					public void onNext(EnvironmentDetailModel mPumpModel) {
+					public void onNext(EnvironmentDetailModel environmentDetailModel) {
 						loadingFinished();
 						loadingView.setVisibility(View.VISIBLE);
 						// Only a non-null model with at least one area fills the pager. Anything
 						// else shows the empty view, whose tap reloads.
-						if (mPumpModel != null&&mPumpModel.getAreaList() != null&&mPumpModel.getAreaList().size()>0) {
+						if (environmentDetailModel != null&&environmentDetailModel.getAreaList() != null&&environmentDetailModel.getAreaList().size()>0) {
 							loadingView.showContent();
-							mEnvironmentModel=mPumpModel;
+							mEnvironmentModel=environmentDetailModel;
 							// onPageSelected does not fire for the initial page 0, so its weather
 							// is pushed here.
 							mWeatherListener.showWeather(mEnvironmentModel.getAreaList().get(0).getWeatherType());
 							// Titles must be refilled before the adapter is notified, because
 							// getCount reads titles.size().
-							initTitle(mPumpModel);
-							mEnvironmentTotalAdapter.notifyDataChange(mPumpModel);
-							fragmentAdapter.notify(mPumpModel);
+							initTitle(environmentDetailModel);
+							mEnvironmentTotalAdapter.notifyDataChange(environmentDetailModel);
+							fragmentAdapter.notify(environmentDetailModel);
 						}else {
 							loadingView.showEmpty();
 							loadingView.setEmptyClickListener(new View.OnClickListener() {
@@ -238,11 +238,11 @@ public class DrainageEnvironmentFragment extends HttpFragment {
 		 * Clears, then adds one title per area in list order, so title i matches area i and page
 		 * i.
 		 */
-		private void initTitle(EnvironmentDetailModel mPumpModel){
+		private void initTitle(EnvironmentDetailModel environmentDetailModel){
 			titles.clear();
-			if (mPumpModel != null&&mPumpModel.getAreaList().size()>0) {
-				for (int i = 0; i < mPumpModel.getAreaList().size(); i++) {
-					titles.add(mPumpModel.getAreaList().get(i).getName());
+			if (environmentDetailModel != null&&environmentDetailModel.getAreaList().size()>0) {
+				for (int i = 0; i < environmentDetailModel.getAreaList().size(); i++) {
+					titles.add(environmentDetailModel.getAreaList().get(i).getName());
 				}
 			}
 		}
