@@ -405,7 +405,7 @@ public class SchoolIntelligentFragment extends HttpFragment implements View.OnCl
     }
 
     @Override
-    public void msgAcceptSuccesss(String msgId) {
+    public void msgAcceptSuccesss(String accept) {
         // The dialog gets a copy holding only the message text, id and title. The answered message
         // is then removed from the end of the list.
         if (null != msgDatas && !msgDatas.isEmpty()) {
