@@ -174,7 +174,7 @@ public class SchoolHomeFragment extends HttpFragment implements OnChartValueSele
     /**
      * 打开设备页面
      */
-    @OnClick(2131231394)
+    @OnClick(R.id.llhomeConsumelayout)
     void onclick(View view)
     {
         startActivity(new Intent(context, AEquipmentActivity.class));
