@@ -167,8 +167,8 @@ public class SchoolEnergyOptimizationFragment  extends HttpFragment {
     protected void initView() {
         setNowMonthValue();
         StatusBarUtil.fillHeight(getContext(),vFakeStatusbar);
-        // A color of 0 is fully transparent, so the parent background shows through the tab strip.
-        moretabIndicator.setBackgroundColor(0);
+        // Transparent, so the parent background shows through the tab strip.
+        moretabIndicator.setBackgroundColor(Color.TRANSPARENT);
         llTop3.setVisibility(View.GONE);
         loadingView.setVisibility(View.INVISIBLE);
         tvBottom2Title.setText("非合理环境区域");
