@@ -504,7 +504,7 @@ public class HttpReleaseManager {
         return initObservable(createService(BaseApiService.class,BASE_URL).autoControl(autoControlModel));
     }
     public Observable queryControlPassword(AutoControlModel autoControlModel) {
-        return initObservable(createService(BaseApiService.class,BASE_URL).autoControl(autoControlModel));
+        return initObservable(createService(BaseApiService.class,BASE_URL).queryControlPassword(autoControlModel.getSceneType(),autoControlModel.getConsId()));
     }
 
     public Observable settingControlPassword(String password) {
