@@ -40,7 +40,8 @@ public class FunctionRoutes implements Routes {
 
     /**
      * Endpoint (first two path segments, e.g. "chargePile-app/graph") -> "fail" (answers status "0")
-     * or "empty" (answers no data), for tests of the screens' error and empty states; cleared by reset().
+     * or "empty" (answers no data), for tests of the screens' error and empty states ("many" for
+     * expend-app/regionEnergyRatio: eight shares); cleared by reset().
      */
     public static final Map<String, String> MODE = new HashMap<>();
 
@@ -176,8 +177,13 @@ public class FunctionRoutes implements Routes {
         // the two workshops' shares of the node's use in the period (statType) and date asked
         get(router, "expend-app/regionEnergyRatio/{sceneType}/{consId}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}/{sjClassName}/{statType}/{statDate}", r -> {
             double a = 80 * factor(r.path("consId"), r.path("id"), r.path("statType"), r.path("statDate")), b = 145 - a;
-            return ok(map("regionRatio", list(map("name", "一号车间", "value", num(a), "zb", String.valueOf(Math.round(a / 1.45))),
-                    map("name", "二号车间", "value", num(b), "zb", String.valueOf(Math.round(b / 1.45))))));
+            List<Map<String, Object>> shares = list(map("name", "一号车间", "value", num(a), "zb", String.valueOf(Math.round(a / 1.45))),
+                    map("name", "二号车间", "value", num(b), "zb", String.valueOf(Math.round(b / 1.45))));
+            // "many": six small workshops more, so the pie merges all from the sixth share on
+            for (int w = 3; w <= 8 && "many".equals(MODE.get("expend-app/regionEnergyRatio")); w++) {
+                shares.add(map("name", w + "号车间", "value", num(20 - w), "zb", "1"));
+            }
+            return ok(map("regionRatio", shares));
         });
         get(router, "expend-app/regionExpend/{sceneType}/{consId}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}/{sjClassName}", r -> {
             double s = factor(r.path("sceneType"), r.path("consId"), r.path("id"));

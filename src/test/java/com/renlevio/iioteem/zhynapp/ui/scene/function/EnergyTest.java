@@ -56,6 +56,18 @@ public class EnergyTest extends FunctionTest {
     }
 
     @Test
+    public void aDayOfMoreThanSixSharesMergesTheRestIntoOneSlice() {
+        FunctionRoutes.MODE.put("expend-app/regionEnergyRatio", "many");
+        open(null);
+        RecyclerView daysList = rows(R.id.rl_energy_overall, 7);
+        click(daysList.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_lay));
+        until(() -> points(R.id.include_circle_pct_chart) == 6);
+        // the day's total is below the five largest shares: the merged slice holds the other three
+        Chart<?> pie = shown(R.id.include_circle_pct_chart);
+        assertEquals(14 + 13 + 12, pie.getData().getDataSetByIndex(0).getEntryForIndex(5).getY(), 0.01f);
+    }
+
+    @Test
     public void devicesShowAreaDevicesAndSingleMeters() {
         open("设备能耗");
         until(() -> showsText("厂区") && showsText("一号车间空调") && showsText("二号车间水泵"));

@@ -297,8 +297,10 @@ public class PieChartHelper {
         float v = 0;
         for (int i = 0; i < 5; i++) v += list.get(i).getValue();
 
+        float rest = 0;
         for (int i = 5; i < count; i++) {
             PieEntry entry = list.get(i);
+            rest += entry.getValue();
             PieChartData data = new PieChartData();
             data.setColor(mColors.get(5));
             String p = roundOneValue(percentValue(total, entry.getValue()));
@@ -308,8 +310,9 @@ public class PieChartHelper {
             mData.add(data);
         }
 
-        // 饼图中前5条以外的部分合为一块
-        mEntries.add(new PieEntry(total - v, "其他"));
+        // 饼图中前5条以外的部分合为一块; a total below the entries' sum adds no leftover, as with
+        // six entries or fewer.
+        mEntries.add(new PieEntry(Math.max(total - v, rest), "其他"));
 
     }
 }
