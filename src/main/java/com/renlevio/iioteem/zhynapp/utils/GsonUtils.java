@@ -87,17 +87,15 @@ public class GsonUtils {
      * 将json 转成 ArrayList<T>
      *
      * @param json
+     * @param clazz
      * @return
      */
-    public static <T> ArrayList<T> getObjectList(String json) {
+    public static <T> ArrayList<T> getObjectList(String json, Class<T> clazz) {
         ArrayList<T> mArrayList = new ArrayList<T>();
         try {
             Gson gson = new Gson();
-            // T is erased at runtime, so Gson picks the element types itself: objects become maps
-            // and numbers become Double.
             mArrayList = gson.fromJson(json,
-                    new TypeToken<List<T>>() {
-                    }.getType());
+                    TypeToken.getParameterized(List.class, clazz).getType());
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -122,12 +120,11 @@ public class GsonUtils {
         return mList;
     }
 
-    public static <T> List<T> getList(String json) {
+    public static <T> List<T> getList(String json, Class<T> clazz) {
         List<T> mList = new ArrayList<T>();
         try {
             Gson gson = new Gson();
-            mList = gson.fromJson(json, new TypeToken<List<T>>() {
-            }.getType());
+            mList = gson.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.renlevio.iioteem.zhynapp.ui.model.BaseNameValueModel;
 import com.renlevio.iioteem.zhynapp.ui.model.FunctionItem;
 import com.renlevio.iioteem.zhynapp.ui.model.HomeEditViewListItem;
 
@@ -93,6 +94,15 @@ public class UtilsRulesTest {
         List<FunctionItem> chosen = Arrays.asList(all.get(8), all.get(0));
         assertEquals(7, ToastUtils.getNewAddOpenidList(all, chosen).size());
         assertEquals(2, ToastUtils.getFourList(chosen).size());
+    }
+
+    @Test
+    public void jsonArraysComeBackAsTheAskedModel() {
+        String json = "[{\"name\":\"一号车间\",\"value\":\"80\"},{\"name\":\"二号车间\",\"value\":\"65\"}]";
+        List<BaseNameValueModel> list = GsonUtils.getList(json, BaseNameValueModel.class);
+        assertEquals("二号车间", list.get(1).getName());
+        ArrayList<BaseNameValueModel> objects = GsonUtils.getObjectList(json, BaseNameValueModel.class);
+        assertEquals("80", objects.get(0).getValue());
     }
 
     @Test
