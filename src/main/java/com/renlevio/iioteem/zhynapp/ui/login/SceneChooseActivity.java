@@ -291,13 +291,13 @@ public class SceneChooseActivity extends HttpActivity {
                 finish();
                 break;
             case R.id.rl_city:
-                if (typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0) {
+                if (typeNameModel != null && typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0) {
                     List<SceneTypeNameModel.ResultBean> resultBeanList = typeNameModel.getResult();
                     initCustomOptionPicker(tvCity, resultBeanList);
                 }
                 break;
             case R.id.rl_county:
-                if (typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0) {
+                if (typeNameModel != null && typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0) {
                     SceneTypeNameModel.ResultBean resultBean = typeNameModel.getResult().get(choosePosition);
                     if (resultBean.getChildren().size() > 0) {
                         List<SceneTypeNameModel.ResultBean.ChildrenBeanXX> childrenBeanXList = resultBean.getChildren();
@@ -308,20 +308,20 @@ public class SceneChooseActivity extends HttpActivity {
             case R.id.rl_scene_type:
                 // Guards the lookup in initSceneType. The scene-type list is indexed by
                 // choosePosition and choosePositions, so those must already be in range.
-                if (typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().size() > 0) {
+                if (typeNameModel != null && typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().size() > 0) {
                     List<SceneTypeNameModel.ResultBean.ChildrenBeanXX.ChildrenBeanX> childrenBeanXList = initSceneType();
                     initCustomOptionPickerss(tvSceneType, childrenBeanXList);
                 }
                 break;
             case R.id.rl_scene_name:
-                if (typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss) != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren().size() > 0) {
+                if (typeNameModel != null && typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss) != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren().size() > 0) {
                     List<SceneTypeNameModel.ResultBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean> childrenBeanList = typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren();
                     initCustomOptionPickersss(tvSceneName, childrenBeanList);
 
                 }
                 break;
             case R.id.rl_user_name:
-                if (typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss) != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren().get(choosePositionsss) != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren().get(choosePositionsss).getPropValues() != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren().get(choosePositionsss).getPropValues().size() > 0) {
+                if (typeNameModel != null && typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss) != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren().size() > 0 && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren().get(choosePositionsss) != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren() != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren().get(choosePositionsss).getPropValues() != null && typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren().get(choosePositionsss).getPropValues().size() > 0) {
                     SceneTypeNameModel.ResultBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean childrenBeanX = typeNameModel.getResult().get(choosePosition).getChildren().get(choosePositions).getChildren().get(choosePositionss).getChildren().get(choosePositionsss);
                     initCustomOptionPickerssss(tvSceneName, childrenBeanX.getPropValues());
 
