@@ -299,7 +299,7 @@ public class SceneChooseActivity extends HttpActivity {
             case R.id.rl_county:
                 if (typeNameModel != null && typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0) {
                     SceneTypeNameModel.ResultBean resultBean = typeNameModel.getResult().get(choosePosition);
-                    if (resultBean.getChildren().size() > 0) {
+                    if (resultBean.getChildren() != null && resultBean.getChildren().size() > 0) {
                         List<SceneTypeNameModel.ResultBean.ChildrenBeanXX> childrenBeanXList = resultBean.getChildren();
                         initCustomOptionPickers(tvCounty, childrenBeanXList);
                     }
