@@ -23,6 +23,7 @@
  *             杭州市 / 滨江区 / 全电景区 (204) with no scene name and no user (the chooser's "请选择用户")
  *   disabled  result.status "0"            -> "此账号已被禁用！"
  *   notree    devtree null                 -> "此账号不适用于本app，请下载商户版"
+ *   the old scene chooser (SceneChooseActivity) loads its whole tree at once: TREE, multi's by default
  *   newbie    modifyLoginPwd empty (tea scene, consId 201009) -> forced password change (UpdatePasswordActivity)
  *   mobiles: multi 13800000900, newbie 13800000901, disabled 13800000902, notree 13800000903
  * Feedback history: tea (scene 201001) starts with one answered entry; submitted feedback is added to it.
@@ -73,6 +74,8 @@ public class CoreRoutes implements Routes {
     }
 
     public static final Map<String, User> USERS = new LinkedHashMap<>();
+    /** The tree devrecord/appChildTreeNodeList answers (status "0000"); null answers no result. */
+    public static List<Object> TREE;
     /** phone -> SMS code sent to it. */
     static final Map<String, String> CODES = new HashMap<>();
 
@@ -104,6 +107,7 @@ public class CoreRoutes implements Routes {
         user("disabled", "13800000902").devtree = USERS.get("tea").devtree;
         USERS.get("disabled").status = "0";
         user("notree", "13800000903");
+        TREE = USERS.get("multi").devtree;
     }
 
     private static User user(String name, String mobile) {
@@ -236,6 +240,8 @@ public class CoreRoutes implements Routes {
         router.get("login-app/pushListData/{sceneType}/{consId}/{days}", r -> ok(map("pushList", PUSHES.computeIfAbsent(r.path("consId"),
                 c -> list(map("msg", site(c) + "：明日14:00-16:00有需求响应邀约", "time", "2024-05-06 08:00"),
                         map("msg", site(c) + "：本周用能报告已生成", "time", "2024-05-05 09:00"))))));
+
+        router.get("devrecord/appChildTreeNodeList", r -> map("status", "0000", "msg", "ok", "result", TREE));
 
         // the news page (NewsActivity)
         router.get("/iioteem/static/app/doc/{page}", r -> "<html><body><h3>新闻中心</h3><p>" + r.path("page") + "</p></body></html>");

@@ -3,9 +3,13 @@ package com.renlevio.iioteem.zhynapp.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static stubserver.Replies.list;
+import static stubserver.Replies.map;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.testing.AppTest;
@@ -14,6 +18,11 @@ import com.renlevio.iioteem.zhynapp.ui.scene.homestay.HomestayMainRouterActivity
 import com.renlevio.iioteem.zhynapp.ui.scene.tea.TeaMainRouterActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.routes.CoreRoutes;
 
@@ -84,5 +93,27 @@ public class LoginTest extends AppTest {
         click(R.id.tv_btn_confirms);
         assertEquals("请选择用户", waitToast());
         assertNull(started());
+    }
+
+    @Test
+    public void oldChooserOpensNoPickerBelowAMissingLevel() {
+        // a success without a tree, a city without counties, a county without scene types
+        List<List<Object>> trees = Arrays.asList(null, list(map("id", "3301", "text", "杭州市")),
+                list(map("id", "3301", "text", "杭州市", "children", list(map("id", "330108", "text", "滨江区")))));
+        int[][] rows = {{R.id.rl_city, R.id.rl_county, R.id.rl_scene_type, R.id.rl_scene_name, R.id.rl_user_name},
+                {R.id.rl_county, R.id.rl_scene_type, R.id.rl_scene_name, R.id.rl_user_name},
+                {R.id.rl_scene_type, R.id.rl_scene_name, R.id.rl_user_name}};
+        for (int i = 0; i < trees.size(); i++) {
+            CoreRoutes.TREE = trees.get(i);
+            start(new Intent(RuntimeEnvironment.getApplication(), SceneChooseActivity.class).putExtra("SceneChooseType", 1));
+            waitUntil(() -> activity.findViewById(R.id.loading_layout_loading).getVisibility() == View.GONE);
+            assertEquals(i == 0 ? "" : "杭州市", ((TextView) activity.findViewById(R.id.tv_city)).getText().toString());
+            for (int row : rows[i]) {
+                click(activity.findViewById(row));
+            }
+            List<NumberPicker> wheels = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(), NumberPicker.class, wheels);
+            assertTrue(wheels.isEmpty());
+        }
     }
 }
