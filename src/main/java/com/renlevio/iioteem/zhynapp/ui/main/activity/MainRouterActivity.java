@@ -102,6 +102,13 @@ public class MainRouterActivity extends HttpActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Switches once to the tab that back2MainRouter asked for, as a tap on it would. -1, or
+        // an index past the six tabs, leaves the current tab.
+        LinearLayout[] tabViews = {tabOne, tabTwo, tabThree, tabFour, tabFive, tabSix};
+        if (position >= 0 && position < tabViews.length) {
+            onclick(tabViews[position]);
+        }
+        position = -1;
     }
 
     @Override
@@ -120,7 +127,8 @@ public class MainRouterActivity extends HttpActivity {
         mEnergyOptimizationFragment = (EnergyOptimizationFragment) fm.findFragmentByTag("mEnergyOptimizationFragment");
         mAquaticProductFragment = (AquaticProductFragment) fm.findFragmentByTag("mAquaticProductFragment");
         aEquipmentFragment = (AEquipmentFragment) fm.findFragmentByTag("aEquipmentFragment");
-        // The activity always opens on the first tab, with its highlight and the home fragment.
+        // The activity opens on the first tab, with its highlight and the home fragment. onResume
+        // then moves to the tab back2MainRouter asked for, if any.
         setBg(0);
         setToHomeFragment();
 
@@ -429,7 +437,7 @@ public class MainRouterActivity extends HttpActivity {
 
     /**
      * position is stored in a static field before the activity starts, so it is shared by every
-     * instance and keeps the last value given. It starts at -1.
+     * instance. The next onResume switches to that tab and sets it back to -1.
      */
     public static void back2MainRouter(Activity activity, int position) {
         MainRouterActivity.position = position;
