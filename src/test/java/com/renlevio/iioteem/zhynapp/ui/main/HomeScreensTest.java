@@ -1,17 +1,22 @@
 package com.renlevio.iioteem.zhynapp.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.EditViewActivity;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.ErrorInfoActivity;
+import com.renlevio.iioteem.zhynapp.ui.main.activity.MainRouterActivity;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.NewsActivity;
 
 import org.junit.Test;
@@ -67,5 +72,15 @@ public class HomeScreensTest extends CoreTest {
         open(R.id.news_view, NewsActivity.class);
         WebView web = view(R.id.web_view);
         assertEquals(StubServer.address() + "/iioteem/static/app/doc/greenHouse.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void dashboardOpensTheTabAskedFor() {
+        MainRouterActivity.back2MainRouter(loginAs("tea"), 1);
+        FragmentActivity router = (FragmentActivity) follow();
+        later(500);
+        Fragment environment = router.getSupportFragmentManager().findFragmentByTag("mEnvironmentCommonFragment");
+        assertTrue(environment != null && environment.isVisible());
+        assertEquals(router.getResources().getColor(R.color.colorTitleBlue), ((TextView) router.findViewById(R.id.tab_two_txt)).getCurrentTextColor());
     }
 }
