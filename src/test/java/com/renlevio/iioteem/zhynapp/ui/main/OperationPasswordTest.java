@@ -1,6 +1,7 @@
 package com.renlevio.iioteem.zhynapp.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,10 +11,13 @@ import android.view.View;
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.CreatePasswordActivity;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.OperatingPasswordActivity;
+import com.renlevio.iioteem.zhynapp.utils.SharePreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import stubserver.routes.CoreRoutes;
 
 /** Create the operation password on the keypad, change it. */
 public class OperationPasswordTest extends CoreTest {
@@ -52,6 +56,18 @@ public class OperationPasswordTest extends CoreTest {
         // now set: the row opens the change screen
         activity = router;
         open(R.id.operating_psd, OperatingPasswordActivity.class);
+    }
+
+    @Test
+    public void keepsNoDigitsOnTheDevice() {
+        CoreRoutes.USERS.get("tea").operationPwd = "";
+        mine("tea");
+        open(R.id.operating_psd, CreatePasswordActivity.class);
+        keypad("135790135790");
+        waitUntil(() -> activity.isFinishing());
+        assertEquals("135790", CoreRoutes.USERS.get("tea").operationPwd);
+        assertFalse(activity.getSharedPreferences(SharePreferencesUtils.FILE_NAME, Activity.MODE_PRIVATE)
+                .getAll().toString().contains("135790"));
     }
 
     @Test

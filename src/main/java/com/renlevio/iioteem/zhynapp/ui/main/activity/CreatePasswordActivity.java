@@ -382,8 +382,8 @@ public class CreatePasswordActivity extends HttpActivity {
                             showDialog();
                             passwordTF = false;
                             AppUtil.putHasOperationPwd("0");
-                            // the screens that lead here read the state from "operation_pwd"
-                            SharePreferencesUtils.put(CreatePasswordActivity.this, "operation_pwd", pwd);
+                            // the screens that lead here only check that "operation_pwd" is set
+                            SharePreferencesUtils.put(CreatePasswordActivity.this, "operation_pwd", "1");
                         }
                     }
 
