@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 
 import com.renlevio.iioteem.zhynapp.R;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.CreatePasswordActivity;
@@ -34,14 +35,18 @@ public class SmarthomeModesTest extends SmarthomeAppTest {
     }
 
     @Test
-    public void deletingAsksThenDropsThePanelsModeAndItsTab() {
+    public void deletingAsksThenDropsTheShownModeAndItsTab() {
         roomStatus("123456");
         waitText("离家模式");
+        click("离家模式");
+        click("回家模式");
+        assertEquals(0, ((ViewPager) view(R.id.vp_room_status)).getCurrentItem());
         click(R.id.tv_delete_model);
         assertEquals(2, SmarthomeRoutes.MODES.get("P1").size());
         click(waitText("确认"));
         assertEquals("成功", waitToast());
-        assertEquals("回家", SmarthomeRoutes.MODES.get("P1").get(0).get("modeName"));
+        // the panel's own mode is 离家; the page shown is 回家
+        assertEquals("离家", SmarthomeRoutes.MODES.get("P1").get(0).get("modeName"));
         assertEquals(1, SmarthomeRoutes.MODES.get("P1").size());
         waitUntil(() -> ((TabLayout) view(R.id.home_setting_tablelayout)).getTabCount() == 1);
     }

@@ -202,9 +202,9 @@ public class RoomStatusActivity extends HttpActivity implements View.OnClickList
 
             @Override
             public void onClickPos(final Dialog dialog) {
-                // Deletes the mode identified by the scene data id, bean's panel id and bean's
-                // mode number.
-                SmartRoomSettingModel model = new SmartRoomSettingModel(AppUtil.getSceneDataId(BaseApplication.app.getApplicationContext()), bean.getPanelId(), bean.getModeNo());
+                // Deletes the mode identified by the scene data id, bean's panel id and the mode
+                // number of the page shown.
+                SmartRoomSettingModel model = new SmartRoomSettingModel(AppUtil.getSceneDataId(BaseApplication.app.getApplicationContext()), bean.getPanelId(), RoomStatusActivity.this.model.getResult().getModelist().get(viewpager.getCurrentItem()).getModeNo());
                 HttpReleaseManager.getInstance().SmartRoomDellMode(model).compose(RoomStatusActivity.this.<HomeStayEditModeDellModel>bindRecycler()).subscribe(new BaseSubscriber<>(new HttpOnNextListener<HomeStayEditModeDellModel>() {
                     @Override
                     public void onNext(HomeStayEditModeDellModel model) {
@@ -266,6 +266,9 @@ public class RoomStatusActivity extends HttpActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.tv_delete_model:
+                if (model == null || model.getResult().getModelist().isEmpty()) {
+                    break;
+                }
                 DialogUtil.setNPWithoutTItleAlertDialog(this, DialogUtil.SM, "是否删除该模式？", "确认", "取消", true, listener);
                 break;
             case R.id.tv_edit_model:
