@@ -3,6 +3,7 @@ package com.renlevio.iioteem.zhynapp.ui.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ public class SmarthomeBatchAdapter extends RecyclerView.Adapter<SmarthomeBatchAd
 
     private Context context;
     private List<SmarthomeBatchModel.ResultBean> list;
+    private SparseBooleanArray checked = new SparseBooleanArray();
+    private SparseBooleanArray switched = new SparseBooleanArray();
 
     public SmarthomeBatchAdapter(Context context,List<SmarthomeBatchModel.ResultBean> list) {
         this.context = context;
@@ -64,6 +67,11 @@ public class SmarthomeBatchAdapter extends RecyclerView.Adapter<SmarthomeBatchAd
         holder.tem.setText(list.get(position).getTEM());
         holder.speed.setText(list.get(position).getSPEED());
         holder.mode.setText(list.get(position).getMODE());
+        // A recycled holder still shows its last row's tick and switch, so both are set from this row's state.
+        holder.box.setOnCheckedChangeListener((buttonView, isChecked) -> checked.put(holder.getAdapterPosition(), isChecked));
+        holder.box.setChecked(checked.get(position));
+        holder.aSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> switched.put(holder.getAdapterPosition(), isChecked));
+        holder.aSwitch.setChecked(switched.get(position));
     }
 
     @Override

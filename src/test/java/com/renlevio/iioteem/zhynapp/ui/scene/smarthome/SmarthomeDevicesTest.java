@@ -1,12 +1,16 @@
 package com.renlevio.iioteem.zhynapp.ui.scene.smarthome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -16,6 +20,7 @@ import com.renlevio.iioteem.zhynapp.ui.scene.smarthome.activity.DeviceStateActiv
 
 import org.junit.Test;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -61,6 +66,39 @@ public class SmarthomeDevicesTest extends SmarthomeAppTest {
         assertEquals(BatchSetActivity.class.getName(), nextScreen());
         assertEquals(2, rows(R.id.smart_batch_rl));
         assertEquals("卧室空调", ((TextView) row(R.id.smart_batch_rl, 1).findViewById(R.id.smarthome_batch_item_airname)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void batchRowsKeepTheirOwnTickAndSwitchWhenScrolled() {
+        List<Map<String, Object>> devices = (List<Map<String, Object>>) SmarthomeRoutes.PANELS.get("P2").get("device");
+        for (int i = 2; i <= 20; i++) {
+            Map<String, Object> air = new HashMap<>(devices.get(0));
+            air.put("equipId", "P2-A" + i);
+            air.put("name", "空调" + i);
+            devices.add(air);
+        }
+        pushed();
+        click(waitText("手动控制"));
+        assertEquals(BatchSetActivity.class.getName(), nextScreen());
+        RecyclerView list = view(R.id.smart_batch_rl);
+        View first = row(R.id.smart_batch_rl, 0);
+        click(first.findViewById(R.id.smarthome_batch_item_box));
+        click(first.findViewById(R.id.smarthome_batch_item_switch));
+        assertTrue(((CheckBox) first.findViewById(R.id.smarthome_batch_item_box)).isChecked());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) == null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.smarthome_batch_item_airname)).getText().toString();
+            assertFalse(name, ((CheckBox) row.findViewById(R.id.smarthome_batch_item_box)).isChecked());
+            assertFalse(name, ((Switch) row.findViewById(R.id.smarthome_batch_item_switch)).isChecked());
+        }
+        list.scrollToPosition(0);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View back = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((CheckBox) back.findViewById(R.id.smarthome_batch_item_box)).isChecked());
+        assertTrue(((Switch) back.findViewById(R.id.smarthome_batch_item_switch)).isChecked());
     }
 
     @Test
