@@ -24,6 +24,7 @@
  *   disabled  result.status "0"            -> "此账号已被禁用！"
  *   notree    devtree null                 -> "此账号不适用于本app，请下载商户版"
  *   the old scene chooser (SceneChooseActivity) loads its whole tree at once: TREE, multi's by default
+ *             (its confirm asks devrecord/deviceInfo/{id}/{classname}: the scene code and consId of that user in any tree)
  *   newbie    modifyLoginPwd empty (tea scene, consId 201009) -> forced password change (UpdatePasswordActivity)
  *   mobiles: multi 13800000900, newbie 13800000901, disabled 13800000902, notree 13800000903
  * Feedback history: tea (scene 201001) starts with one answered entry; submitted feedback is added to it.
@@ -159,6 +160,25 @@ public class CoreRoutes implements Routes {
         return map("text", info(code)[3], "propValues", users);
     }
 
+    /** The user entry (a propValues item) with id and className in the trees under node, or null. */
+    private static Map<?, ?> entry(Object node, String id, String className) {
+        if (node instanceof List) {
+            for (Object child : (List<?>) node) {
+                Map<?, ?> found = entry(child, id, className);
+                if (found != null) return found;
+            }
+        } else if (node instanceof Map) {
+            Object users = ((Map<?, ?>) node).get("propValues");
+            if (users instanceof List) {
+                for (Object u : (List<?>) users) {
+                    if (id.equals(((Map<?, ?>) u).get("id")) && className.equals(((Map<?, ?>) u).get("className"))) return (Map<?, ?>) u;
+                }
+            }
+            return entry(((Map<?, ?>) node).get("children"), id, className);
+        }
+        return null;
+    }
+
     @Override
     public void register(Router router) {
         router.post("login-app/login/{userName}/{password}", r -> {
@@ -242,6 +262,14 @@ public class CoreRoutes implements Routes {
                         map("msg", site(c) + "：本周用能报告已生成", "time", "2024-05-05 09:00"))))));
 
         router.get("devrecord/appChildTreeNodeList", r -> map("status", "0000", "msg", "ok", "result", TREE));
+        // the detail of a user entry (SceneTypeDetailModel): its scene code (the entry's parent id) and consId
+        router.get("devrecord/deviceInfo/{id}/{classname}", r -> {
+            List<Object> trees = list(TREE);
+            for (User u : USERS.values()) trees.add(u.devtree);
+            Map<?, ?> e = entry(trees, r.path("id"), r.path("classname"));
+            if (e == null) return fail("用户不存在");
+            return ok(map("SCENE_CODE", ((Map<?, ?>) e.get("parent")).get("id"), "CONS_NO", e.get("id")));
+        });
 
         // the news page (NewsActivity)
         router.get("/iioteem/static/app/doc/{page}", r -> "<html><body><h3>新闻中心</h3><p>" + r.path("page") + "</p></body></html>");

@@ -110,7 +110,7 @@ public class SceneChooseActivity extends HttpActivity {
     private SceneTypeNameModel typeNameModel;
     /**
      * Fields of the selected leaf, written by setParam and persisted by initKeepData. If the
-     * current path ends before the leaf level, they keep their values from an earlier path.
+     * current path ends before the leaf level, the fields below its end are empty.
      */
     private String id = "";
     private String className = "";
@@ -217,6 +217,7 @@ public class SceneChooseActivity extends HttpActivity {
         if (typeNameModel == null) {
             return;
         }
+        id = className = propValues = countryName = buro = entityId = subBuro = treeviewNodeId = type = sjClassName = domainId = countyId = "";
         if (typeNameModel.getResult() != null && typeNameModel.getResult().size() > 0) {
             SceneTypeNameModel.ResultBean resultBean = typeNameModel.getResult().get(choosePosition);
             tvCity.setText(resultBean.getText() + "");

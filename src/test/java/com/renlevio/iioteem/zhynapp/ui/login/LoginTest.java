@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static stubserver.Replies.list;
 import static stubserver.Replies.map;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -19,6 +20,7 @@ import com.renlevio.iioteem.zhynapp.ui.scene.tea.TeaMainRouterActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,6 +94,19 @@ public class LoginTest extends AppTest {
         assertEquals("", textOf(R.id.tv_user_name));
         click(R.id.tv_btn_confirms);
         assertEquals("请选择用户", waitToast());
+        assertNull(started());
+    }
+
+    @Test
+    public void oldChooserWantsAUser() {
+        start(new Intent(RuntimeEnvironment.getApplication(), SceneChooseActivity.class).putExtra("SceneChooseType", 1));
+        waitUntil(() -> "示范茶厂2号".equals(textOf(R.id.tv_user_name)));
+        click(R.id.rl_county);
+        pick("滨江区");
+        click(R.id.tv_finish);
+        click(R.id.tv_btn_confirms);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
         assertNull(started());
     }
 
