@@ -10,6 +10,7 @@
  * Figures follow what the app sends (Replies.factor): charging piles and energy totals the scene and consId,
  * regions also the node, region shares the node, period and date, residual current the meter and date,
  * distributed power the consId, period and date.
+ * A device or region query whose {sjClassName} is not the class of its node's parent in the headTag tree is refused.
  * What the app sends changes: a filed repair joins that scene's history (status 0, newest first).
  */
 package stubserver.routes;
@@ -82,11 +83,20 @@ public class FunctionRoutes implements Routes {
         return out;
     }
 
+    /** Node id of the headTag trees -> the className of its parent, as device and region queries must name it in {sjClassName}. */
+    private static final Map<String, String> PARENT_CLASS = new HashMap<>();
+
     /** A tab node of expend-app/headTag; children are nested the same way. */
     private static Map<String, Object> node(String id, String text, String className, String parentClass, Object... children) {
+        PARENT_CLASS.put(id, parentClass);
         return map("id", id, "text", text, "className", className, "entityId", "E" + id, "buro", "hz",
                 "subBuro", "hz-xihu", "type", "node", "treeviewNodeId", 0, "parent", map("className", parentClass),
                 "children", list(children));
+    }
+
+    /** Whether a query's {sjClassName} is the className of its node's ({id}) parent in the tree. */
+    private static boolean underItsParent(Req r) {
+        return r.path("sjClassName").equals(PARENT_CLASS.get(r.path("id")));
     }
 
     private static boolean empty(String service) {
@@ -161,7 +171,8 @@ public class FunctionRoutes implements Routes {
                             node("a11", "一号车间", "AREA", "AREA", node("e11", "空调", "EQUIP", "AREA")),
                             node("a12", "二号车间", "AREA", "AREA", node("e12", "水泵", "EQUIP", "AREA"))),
                     node("a2", "办公区", "AREA", "Consumer",
-                            node("a21", "会议室", "AREA", "AREA"), node("e21", "空调", "EQUIP", "AREA"), node("e22", "照明", "EQUIP", "AREA")),
+                            node("a21", "会议室", "AREA", "AREA"), node("e21", "空调", "EQUIP", "AREA"), node("e22", "照明", "EQUIP", "AREA"),
+                            node("c21", "食堂", "Consumer", "AREA", node("a22", "后厨", "AREA", "Consumer"))),
                     node("e1", "总进线电表", "EQUIP", "Consumer"),
                     node("e2", "门口摄像头", "EQUIP", "Consumer"))));
         });
@@ -186,13 +197,14 @@ public class FunctionRoutes implements Routes {
             return ok(map("regionRatio", shares));
         });
         get(router, "expend-app/regionExpend/{sceneType}/{consId}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}/{sjClassName}", r -> {
+            if (!underItsParent(r)) return fail("节点参数错误");
             double s = factor(r.path("sceneType"), r.path("consId"), r.path("id"));
             return ok(map("cumPower", num(1286.4 * s), "powerList", items(31, "D", 1, 40 * s, 3), "loadList", items(24, "", 0, 10 * s, 2),
                     "modulePowerList", list(map("name", "空调", "value", num(620 * s)), map("name", "照明", "value", num(410.4 * s)),
                             map("name", "动力", "value", num(256 * s)))));
         });
         get(router, "expend-app/deviceExpend/{sceneType}/{consId}/{buro}/{className}/{entityId}/{id}/{subBuro}/{treeviewNodeId}/{type}/{sjClassName}",
-                r -> ok(map("deviceStatus", "e22".equals(r.path("id")) ? "false" : "true", "power", "326.50", "realTimePower", "4.20",
+                r -> !underItsParent(r) ? fail("节点参数错误") : ok(map("deviceStatus", "e22".equals(r.path("id")) ? "false" : "true", "power", "326.50", "realTimePower", "4.20",
                         "powerList", items(31, "D", 1, 10, 1), "loadList", items(24, "", 0, 3, 0.5))));
         get(router, "expend-app/surplusPowerHourDetailed/{sceneType}/{consId}/{id}/{statType}/{statDate}", r -> {
             List<Object> readings = list();

@@ -119,6 +119,17 @@ public class EnergyTest extends FunctionTest {
     }
 
     @Test
+    public void anAreaBelowANodeOfAnotherClassShowsItsReadings() {
+        open("区域能耗");
+        until(() -> showsText("厂区") && showsText("办公区"));
+        click(R.id.energy_region_father_all_ll);
+        tap("办公区");
+        tap("后厨");
+        rows(R.id.refion_rv, days() + 1);
+        assertEquals(days(), points(R.id.include_seven_day_data_chart));
+    }
+
+    @Test
     public void residualCurrentListsTodaysReadingsPerMeter() {
         open("剩余电流");
         until(() -> showsText("1号配电箱") && showsText("生产区"));

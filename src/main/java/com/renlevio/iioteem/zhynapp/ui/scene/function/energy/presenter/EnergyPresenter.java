@@ -370,13 +370,13 @@ public class EnergyPresenter<V extends BaseView> implements BasePresenter<V> {
                             EnergyTabModel.TabListBean.ChildrenBean listBeanx = listBeanList.get(k);
 
                             if ("device".equals(expType)) {
-                                listBeanx.setSjClassName(listBean.getParent().getClassName());
+                                listBeanx.setSjClassName(listBeanx.getParent().getClassName());
                                 if (listBeanx.getClassName().contains("EQUIP") && (!listBeanx.getText().contains("摄像头"))){
                                     listBeanx.setText(listBean.getText() + listBeanx.getText());
                                     mTabList.add(listBeanx);
                                 }
                             }else if ("region".equals(expType) && sceneType != SceneType.allElectric){
-                                listBeanx.setSjClassName(listBean.getParent().getClassName());
+                                listBeanx.setSjClassName(listBeanx.getParent().getClassName());
                                 if (listBeanx.getClassName().contains("AREA")){
                                     list.add(listBeanx);
                                 }
