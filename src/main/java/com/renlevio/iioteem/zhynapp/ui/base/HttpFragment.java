@@ -12,8 +12,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 
 public abstract class HttpFragment extends BaseFragment implements BaseView {
     /**
-     * Stays null until the first onLoading call, which creates the dialog but does not call
-     * show().
+     * Stays null until the first onLoading call, which creates the dialog.
      */
     CustomProgressDialog progressDialog = null;
     private boolean mIsShowErrorMsg = false;
@@ -21,14 +20,12 @@ public abstract class HttpFragment extends BaseFragment implements BaseView {
 
     @Override
     public void onLoading() {
-        // The first call only creates the dialog. show() is called only on later calls, and only
-        // when isShowLoading() returns true.
+        // The first call creates the dialog. Every call shows it when isShowLoading() returns true.
         if (progressDialog == null) {
             progressDialog = CustomProgressDialog.createDialog(getActivity());
-        } else {
-            if (progressDialog != null && !progressDialog.isShowing() && isShowLoading())
-                progressDialog.show();
         }
+        if (progressDialog != null && !progressDialog.isShowing() && isShowLoading())
+            progressDialog.show();
     }
 
     /**

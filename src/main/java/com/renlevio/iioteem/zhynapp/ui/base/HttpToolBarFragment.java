@@ -12,7 +12,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
  */
 public abstract class HttpToolBarFragment extends ToolBarFragment implements BaseView {
     /**
-     * Stays null until the first onLoading call, which creates the dialog; later calls show it.
+     * Stays null until the first onLoading call, which creates the dialog.
      */
     CustomProgressDialog progressDialog = null;
     private boolean mIsShowErrorMsg = false;
@@ -21,10 +21,9 @@ public abstract class HttpToolBarFragment extends ToolBarFragment implements Bas
     public void onLoading() {
         if (progressDialog == null) {
             progressDialog = CustomProgressDialog.createDialog(getActivity());
-        } else {
-            if (!progressDialog.isShowing() && isShowLoading())
-                progressDialog.show();
         }
+        if (!progressDialog.isShowing() && isShowLoading())
+            progressDialog.show();
     }
 
     /**

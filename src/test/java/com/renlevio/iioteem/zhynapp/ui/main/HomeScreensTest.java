@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -14,12 +15,14 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.renlevio.iioteem.zhynapp.R;
+import com.renlevio.iioteem.zhynapp.http.loading.CustomProgressDialog;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.EditViewActivity;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.ErrorInfoActivity;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.MainRouterActivity;
 import com.renlevio.iioteem.zhynapp.ui.main.activity.NewsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -82,5 +85,14 @@ public class HomeScreensTest extends CoreTest {
         Fragment environment = router.getSupportFragmentManager().findFragmentByTag("mEnvironmentCommonFragment");
         assertTrue(environment != null && environment.isVisible());
         assertEquals(router.getResources().getColor(R.color.colorTitleBlue), ((TextView) router.findViewById(R.id.tab_two_txt)).getCurrentTextColor());
+    }
+
+    @Test
+    public void dashboardShowsLoadingForItsFirstRequest() {
+        MainRouterActivity.back2MainRouter(loginAs("tea"), 0);
+        Activity router = follow();
+        // the home tab asks for its figures as the dashboard opens
+        assertTrue("no loading dialog on the dashboard", ShadowDialog.getShownDialogs().stream().anyMatch(
+                d -> d instanceof CustomProgressDialog && ((ContextWrapper) d.getContext()).getBaseContext() == router));
     }
 }
